@@ -67,7 +67,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun startStandardFlow() {
-        setTheme(if (userSettings.isDarkMode()) R.style.SplashThemeDark else R.style.SplashThemeLight)
+        setTheme(if (userSettings.isDarkMode) R.style.SplashThemeDark else R.style.SplashThemeLight)
         enableEdgeToEdge()
         App.get().initializeAdMob()
         HomeActivity.start(this)
@@ -79,7 +79,8 @@ class SplashActivity : AppCompatActivity() {
 
     private fun handleDeepLink(intent: Intent) {
         val uri = intent.data ?: return
-        val segments = uri.pathSegments
+        // In evdano://share/tide/42 "share" is the host, so it is put in front of the path.
+        val segments = if (uri.scheme == "evdano") listOfNotNull(uri.host) + uri.pathSegments else uri.pathSegments
         // A link such as /share/tide/42 gives the segments ["share", "tide", "42"], so index 1 is
         // the station type and index 2 is the id. Shorter paths fall back to the normal launch.
         if (segments.size >= 3) {

@@ -10,7 +10,7 @@ import com.evdano.fragments.FAQFragment
 import com.evdano.views.NavigationManager
 
 class AdditionalInfoAdapter(
-    private val mItems: MutableList<String>,
+    private val mItems: List<String>,
     private val dialog: MaterialDialog,
 ) : RecyclerView.Adapter<AdditionalInfoAdapter.TitleViewHolder>() {
 

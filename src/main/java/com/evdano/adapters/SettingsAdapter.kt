@@ -141,9 +141,9 @@ class SettingsAdapter(private val mSettingsCommunicator: SettingsCommunicator,
                 "current_cache_max_stale" -> binding.root.context.resources.getString(R.string.access_cache_description, binding.root.context.resources.getStringArray(R.array.cached_hours)[userSettings.currentCacheMaxStale])
                 "temperature_unit" -> userSettings.temperatureName
                 "time_format" -> userSettings.timeFormatName
-                "speed_unit" -> userSettings.speedUnitName
+                "speed_unit" -> userSettings.getSpeedUnitName()
                 "date_format" ->  DateUtils.getDateString(userSettings.dateFormat, System.currentTimeMillis())
-                "wind_speed_unit" -> userSettings.windSpeedUnitName
+                "wind_speed_unit" -> userSettings.getWindSpeedUnitName()
                 "home_view" -> userSettings.homeViewName
                 else -> settingsItem.description
             }

@@ -25,98 +25,6 @@ class UserSettings(private val context: Context) {
      */
     private val editor: SharedPreferences.Editor
 
-    init {
-        prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
-        editor = prefs.edit()
-
-        // This must be read before the putBoolean below, which writes this same key
-        // (KEY_FIRST_RUN_INITIALIZED).
-        val firstRunInitialized = prefs.contains("first_run_initialized_v2")
-        var country: String?
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            country = context.resources.configuration.locales.get(0).country
-        } else {
-            country = context.resources.configuration.locale.country
-        }
-
-        val isUsa = "US" == country
-
-        // Default date format: the user's Android date format if supported, otherwise chosen by country
-        if (!prefs.contains(KEY_DATE_FORMAT)) {
-            // The device pattern is matched case-insensitively against R.array.date_formats. Only
-            // a listed pattern is adopted as is.
-            val sdf =
-                (android.text.format.DateFormat.getDateFormat(App.get().applicationContext) as SimpleDateFormat)
-                    .toPattern()
-
-            val dateFormats = findStringArray(R.array.date_formats)
-            var isMatched = false
-            for (s in dateFormats) {
-                if (s.equals(sdf, ignoreCase = true)) {
-                    // The setter commits, so once a date format is stored this whole block is
-                    // skipped on later launches.
-                    dateFormat = s
-                    isMatched = true
-                    break
-                }
-            }
-
-            // Country fallback when the device pattern is not listed. For example, "KR" gives
-            // "yyyy.MM.dd", and any unlisted country gives "dd/MM/yyyy".
-            if (!isMatched) {
-                when (country) {
-                    "US", "PH" -> dateFormat = "MM/dd/yyyy"
-                    "KR" -> dateFormat = "yyyy.MM.dd"
-                    "JP" -> dateFormat = "yyyy/MM/dd"
-                    else -> dateFormat = "dd/MM/yyyy"
-                }
-            }
-        }
-
-        // Time format default based on US using the user's Android time format
-        if (!prefs.contains(KEY_TIME_FORMAT)) {
-            // US always gets time_formats[0], whatever the device pattern.
-            if (isUsa) {
-                timeFormat = context.resources.getStringArray(R.array.time_formats)[0]
-            } else {
-                val sdf =
-                    (android.text.format.DateFormat.getTimeFormat(App.get().applicationContext) as SimpleDateFormat).toPattern()
-
-                // "a" is the AM/PM marker in SimpleDateFormat patterns. A 12-hour device pattern
-                // selects index 0 and any other selects index 1.
-                if (sdf.contains("a")) {
-                    timeFormat = context.resources.getStringArray(R.array.time_formats)[0]
-                } else {
-                    timeFormat = context.resources.getStringArray(R.array.time_formats)[1]
-                }
-            }
-        }
-
-        // If first time loading settings and locale is USA set default units
-        if (!firstRunInitialized) {
-            // Only US locales get index 1 of each unit array. Other locales keep the getter
-            // defaults without storing them.
-            if (isUsa) {
-                isMetricSystem = false
-                lengthMetric =
-                    context.resources.getStringArray(R.array.length_metric_values)[1]
-                temperature = context.resources.getStringArray(R.array.temperature_values)[1]
-                speedUnit = context.resources.getStringArray(R.array.speed_unit_values)[1]
-                windSpeedUnit =
-                    context.resources.getStringArray(R.array.wind_speed_unit_values)[1]
-            }
-
-            // The flag is written for every locale, so a later locale change never reapplies these
-            // unit defaults.
-            editor.putBoolean(KEY_FIRST_RUN_INITIALIZED, true)
-            editor.commit()
-        }
-
-        // This reads language and languageApi, which can persist derived values while the object
-        // is still being constructed.
-        createCrashlyticsLogs()
-    }
-
     fun putLanguage(value: String) {
         editor.putString(KEY_LANGUAGE, value)
         // The ISO code is mapped to its API code by position in the parallel language_codes_iso
@@ -451,6 +359,98 @@ class UserSettings(private val context: Context) {
      */
     val isTimeFormat24h: Boolean
         get() = ("hh:mm aa" != timeFormat)
+
+    init {
+        prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+        editor = prefs.edit()
+
+        // This must be read before the putBoolean below, which writes this same key
+        // (KEY_FIRST_RUN_INITIALIZED).
+        val firstRunInitialized = prefs.contains("first_run_initialized_v2")
+        var country: String?
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            country = context.resources.configuration.locales.get(0).country
+        } else {
+            country = context.resources.configuration.locale.country
+        }
+
+        val isUsa = "US" == country
+
+        // Default date format: the user's Android date format if supported, otherwise chosen by country
+        if (!prefs.contains(KEY_DATE_FORMAT)) {
+            // The device pattern is matched case-insensitively against R.array.date_formats. Only
+            // a listed pattern is adopted as is.
+            val sdf =
+                (android.text.format.DateFormat.getDateFormat(App.get().applicationContext) as SimpleDateFormat)
+                    .toPattern()
+
+            val dateFormats = findStringArray(R.array.date_formats)
+            var isMatched = false
+            for (s in dateFormats) {
+                if (s.equals(sdf, ignoreCase = true)) {
+                    // The setter commits, so once a date format is stored this whole block is
+                    // skipped on later launches.
+                    dateFormat = s
+                    isMatched = true
+                    break
+                }
+            }
+
+            // Country fallback when the device pattern is not listed. For example, "KR" gives
+            // "yyyy.MM.dd", and any unlisted country gives "dd/MM/yyyy".
+            if (!isMatched) {
+                when (country) {
+                    "US", "PH" -> dateFormat = "MM/dd/yyyy"
+                    "KR" -> dateFormat = "yyyy.MM.dd"
+                    "JP" -> dateFormat = "yyyy/MM/dd"
+                    else -> dateFormat = "dd/MM/yyyy"
+                }
+            }
+        }
+
+        // Time format default based on US using the user's Android time format
+        if (!prefs.contains(KEY_TIME_FORMAT)) {
+            // US always gets time_formats[0], whatever the device pattern.
+            if (isUsa) {
+                timeFormat = context.resources.getStringArray(R.array.time_formats)[0]
+            } else {
+                val sdf =
+                    (android.text.format.DateFormat.getTimeFormat(App.get().applicationContext) as SimpleDateFormat).toPattern()
+
+                // "a" is the AM/PM marker in SimpleDateFormat patterns. A 12-hour device pattern
+                // selects index 0 and any other selects index 1.
+                if (sdf.contains("a")) {
+                    timeFormat = context.resources.getStringArray(R.array.time_formats)[0]
+                } else {
+                    timeFormat = context.resources.getStringArray(R.array.time_formats)[1]
+                }
+            }
+        }
+
+        // If first time loading settings and locale is USA set default units
+        if (!firstRunInitialized) {
+            // Only US locales get index 1 of each unit array. Other locales keep the getter
+            // defaults without storing them.
+            if (isUsa) {
+                isMetricSystem = false
+                lengthMetric =
+                    context.resources.getStringArray(R.array.length_metric_values)[1]
+                temperature = context.resources.getStringArray(R.array.temperature_values)[1]
+                speedUnit = context.resources.getStringArray(R.array.speed_unit_values)[1]
+                windSpeedUnit =
+                    context.resources.getStringArray(R.array.wind_speed_unit_values)[1]
+            }
+
+            // The flag is written for every locale, so a later locale change never reapplies these
+            // unit defaults.
+            editor.putBoolean(KEY_FIRST_RUN_INITIALIZED, true)
+            editor.commit()
+        }
+
+        // This reads language and languageApi, which can persist derived values while the object
+        // is still being constructed.
+        createCrashlyticsLogs()
+    }
 
     /**
      * This also removes KEY_FIRST_RUN_INITIALIZED and the date and time formats, so the next

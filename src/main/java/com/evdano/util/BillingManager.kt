@@ -15,6 +15,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryProductDetailsResult
 import com.android.billingclient.api.QueryPurchasesParams
 import com.evdano.events.EventRestartApplication
+import com.evdano.events.EventBillingReady
 import com.evdano.events.EventSubscriptionResult
 import com.evdano.preferences.Prefs
 import org.greenrobot.eventbus.EventBus

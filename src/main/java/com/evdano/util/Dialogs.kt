@@ -65,7 +65,7 @@ object Dialogs {
             message(R.string.location_permission_description)
             title(R.string.open_settings)
             positiveButton(R.string.ok, null) {
-                Helper.openAppSettings(context)
+                with(Helper) { context.openAppSettings() }
             }
         }
 

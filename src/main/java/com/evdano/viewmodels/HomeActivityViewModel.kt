@@ -184,7 +184,7 @@ class HomeActivityViewModel(
         mErrorMessage.value = null
         viewModelScope.launch {
             // The click location is logged only when the startup setting is not "nearest".
-            if (userSettings.getStartupStation() != "nearest") {
+            if (userSettings.startupStation != "nearest") {
                 FirebaseCrashlytics.getInstance().log("Loading click location: $lat - $lon")
             }
             
@@ -245,7 +245,7 @@ class HomeActivityViewModel(
 
             // With the "nearest" setting and no entry opened yet, the station coordinates are
             // recorded. Otherwise the searched location is recorded.
-            val locationPair = if (userSettings.getStartupStation() == "nearest" && openedStations.lastOrNull() == null) {
+            val locationPair = if (userSettings.startupStation == "nearest" && openedStations.lastOrNull() == null) {
                 Pair(data.station?.latitude?.toString(), data.station?.longitude?.toString())
             } else {
                 Pair(data.location?.latitude?.toString(), data.location?.longitude?.toString())
@@ -376,7 +376,7 @@ class HomeActivityViewModel(
     }
 
     private fun resolveStartupStation(ipLatLng: Pair<String?, String?>) {
-        val startupSetting = userSettings.getStartupStation()
+        val startupSetting = userSettings.startupStation
         // "nearest" uses the IP position and also saves it as last viewed. "favorites" prefers the
         // favourite, then last viewed, then IP. Any other value prefers last viewed, then IP.
         mStartingLocation = when (startupSetting) {
@@ -404,7 +404,7 @@ class HomeActivityViewModel(
             mapPrefs.getLastViewedLatLng().first.isNullOrEmpty() == false && mapPrefs.getLastViewedLatLng().second.isNullOrEmpty() == false -> mapPrefs.getLastViewedLatLng()
             // Unlike resolveStartupStation, the favourite is used here only when no last viewed
             // location is stored.
-            userSettings.getStartupStation() == "favorites" -> {
+            userSettings.startupStation == "favorites" -> {
                 val fav = mapPrefs.getFavLatLng()
                 if (fav.first.isNullOrEmpty() || fav.second.isNullOrEmpty()) Pair(MIAMI_LAT, MIAMI_LON) else fav
             }

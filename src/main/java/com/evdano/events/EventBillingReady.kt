@@ -1,0 +1,6 @@
+package com.evdano.events
+
+/**
+ * The subscription plans' prices and trials are loaded.
+ */
+class EventBillingReady

@@ -1,0 +1,9 @@
+package com.evdano.pojo
+
+data class WindSpeedPrediction(
+    val speedKmph: Int,
+    val speedMph: Int,
+    val speedMs: Float,
+    val speedKnots: Int,
+    val beaufortScale: Int
+)

@@ -1,0 +1,182 @@
+// The host's part of the start command (README): under Robolectric it starts the stub server and
+// the app from its launcher, SplashActivity, as a user would, optionally with a link (-Dlink), then
+// does the simple actions of -Dactions, printing after each step the texts of the screen in front
+// and, where native graphics load, writing a PNG of it to target/screens/.
+//
+// Actions, separated by ';':  tap=ID[#N]  (the Nth view with that id, from 0)  |  type=ID:TEXT  |  back
+package com.evdano.runner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.evdano.activities.SplashActivity;
+import com.evdano.stubserver.StubServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private int step;
+
+    @Test
+    public void start() throws Exception {
+        String address = System.getProperty("client.address", "");
+        StubServer server = address.isEmpty() ? StubServer.start(0) : StubServer.start(0, address);
+        System.setProperty("evdano.server", server.url());
+        try {
+            String link = System.getProperty("link", "");
+            launch(link.isEmpty() ? null : link);
+            show("start" + (link.isEmpty() ? "" : " " + link));
+            for (String action : System.getProperty("actions", "").split(";")) {
+                if (action.isBlank()) continue;
+                act(action.trim());
+                show(action.trim());
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Starts the launcher, or the link's activity, and follows the activities it starts. */
+    public void launch(String link) {
+        Intent intent = link == null
+                ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        intent.setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        activities.add(Robolectric.buildActivity(SplashActivity.class, intent).setup());
+        settle();
+    }
+
+    /** Runs the main looper for a while, so that background answers land, and starts new activities. */
+    @SuppressWarnings("unchecked")
+    public void settle() {
+        long end = System.currentTimeMillis() + 2500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(front()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                try {
+                    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                    activities.add(Robolectric.buildActivity(type, next).setup());
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                end = System.currentTimeMillis() + 2500;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The activity in front: the last one started that is not finishing. */
+    public Activity front() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity a = activities.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return activities.get(activities.size() - 1).get();
+    }
+
+    /** The root view of the window in front: a showing dialog, else the front activity. */
+    public View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return front().getWindow().getDecorView();
+    }
+
+    public void act(String action) {
+        if (action.equals("back")) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+            else ((androidx.activity.ComponentActivity) front()).getOnBackPressedDispatcher().onBackPressed();
+        } else if (action.startsWith("tap=")) {
+            String[] idAndIndex = action.substring(4).split("#");
+            view(idAndIndex[0], idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) : 0).performClick();
+        } else if (action.startsWith("type=")) {
+            String[] idAndText = action.substring(5).split(":", 2);
+            ((EditText) view(idAndText[0], 0)).setText(idAndText[1]);
+        } else {
+            throw new IllegalArgumentException("unknown action: " + action);
+        }
+        settle();
+    }
+
+    private View view(String idName, int index) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.evdano");
+        List<View> found = new ArrayList<>();
+        collect(screen(), id, found);
+        if (index >= found.size()) throw new IllegalArgumentException("no view " + idName + "#" + index + " on the screen");
+        return found.get(index);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (!view.isShown()) return;
+        if (view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), id, found);
+        }
+    }
+
+    /** The texts shown on the screen in front, in layout order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        texts(screen(), texts);
+        return texts;
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+            else if (hint != null && hint.length() > 0) texts.add("[" + hint + "]");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), texts);
+        }
+    }
+
+    private void show(String title) throws Exception {
+        System.out.println("== " + step + ": " + title + " [" + front().getClass().getSimpleName() + "]");
+        for (String text : texts()) System.out.println("   " + text.replace('\n', ' '));
+        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            View root = screen();
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(bitmap));
+            File png = new File("target/screens/" + step + ".png");
+            png.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   (" + png + ")");
+        }
+        step++;
+    }
+}
