@@ -36,7 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    /** Every intent the app started, in order: its own activities and those of other apps. */
+    public final List<Intent> started = new ArrayList<>();
     private int step;
+    private int shown;
 
     @Test
     public void start() throws Exception {
@@ -53,7 +56,15 @@ public class StartApp {
                 show(action.trim());
             }
         } finally {
+            close();
             server.stop();
+        }
+    }
+
+    /** Ends the activities still alive, as the system does when the app's task is closed. */
+    public void close() {
+        for (ActivityController<? extends Activity> controller : activities) {
+            if (!controller.get().isDestroyed()) controller.destroy();
         }
     }
 
@@ -75,6 +86,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) next = shadowOf(front()).getNextStartedActivity();
+            if (next != null) started.add(next);
             if (next != null && next.getComponent() != null) {
                 try {
                     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
@@ -163,9 +175,27 @@ public class StartApp {
         }
     }
 
+    /** An intent for another app, as far as a user would see it: its action and what it carries. */
+    private static String describe(Intent intent) {
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (inner != null) intent = inner;
+        StringBuilder text = new StringBuilder(intent.getAction());
+        if (intent.getData() != null) text.append(' ').append(intent.getData());
+        for (String extra : new String[] {Intent.EXTRA_EMAIL, Intent.EXTRA_SUBJECT, Intent.EXTRA_TEXT}) {
+            Object value = intent.getExtras() == null ? null : intent.getExtras().get(extra);
+            if (value instanceof String[]) value = String.join(",", (String[]) value);
+            if (value != null) text.append(" | ").append(value.toString().replace('\n', ' '));
+        }
+        return text.toString();
+    }
+
     private void show(String title) throws Exception {
         System.out.println("== " + step + ": " + title + " [" + front().getClass().getSimpleName() + "]");
         for (String text : texts()) System.out.println("   " + text.replace('\n', ' '));
+        for (Intent intent : started.subList(shown, started.size())) {
+            if (intent.getComponent() == null) System.out.println("   -> " + describe(intent));
+        }
+        shown = started.size();
         if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             View root = screen();
             Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

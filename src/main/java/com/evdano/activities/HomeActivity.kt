@@ -47,7 +47,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class HomeActivity : AppCompatActivity(), DrawerCommunicator {
 
-    private val viewModel: HomeActivityViewModel by viewModel()
+    val viewModel: HomeActivityViewModel by viewModel()
     private val userSettings: UserSettings by inject()
     private val prefs: Prefs by inject()
     private val globalPrefs: GlobalPrefs by inject()
@@ -94,7 +94,7 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
         if (savedInstanceState == null) {
             AdFrequencyManager.onSessionStart()
             if (!openLink(intent)) loadStartStation()
-            viewModel.fetchIpLocation()
+            if (!globalPrefs.isGDPRChecked()) viewModel.fetchIpLocation()
         }
     }
 
