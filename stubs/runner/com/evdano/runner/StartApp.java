@@ -83,7 +83,10 @@ public class StartApp {
     public void settle() {
         long end = System.currentTimeMillis() + 2500;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // time passes on the main thread as on a device, and frames are drawn, so animations
+            // (a drawer sliding in) run to their end
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            if (!activities.isEmpty()) draw(screen());
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) next = shadowOf(front()).getNextStartedActivity();
             if (next != null) started.add(next);
@@ -127,7 +130,10 @@ public class StartApp {
             else ((androidx.activity.ComponentActivity) front()).getOnBackPressedDispatcher().onBackPressed();
         } else if (action.startsWith("tap=")) {
             String[] idAndIndex = action.substring(4).split("#");
-            view(idAndIndex[0], idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) : 0).performClick();
+            View view = view(idAndIndex[0], idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) : 0);
+            // a touch goes to the innermost view that takes clicks
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
         } else if (action.startsWith("type=")) {
             String[] idAndText = action.substring(5).split(":", 2);
             ((EditText) view(idAndText[0], 0)).setText(idAndText[1]);
@@ -175,6 +181,12 @@ public class StartApp {
         }
     }
 
+    private static Bitmap draw(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
     /** An intent for another app, as far as a user would see it: its action and what it carries. */
     private static String describe(Intent intent) {
         Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -197,9 +209,7 @@ public class StartApp {
         }
         shown = started.size();
         if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
-            View root = screen();
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-            root.draw(new android.graphics.Canvas(bitmap));
+            Bitmap bitmap = draw(screen());
             File png = new File("target/screens/" + step + ".png");
             png.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(png)) {
