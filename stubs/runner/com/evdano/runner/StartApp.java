@@ -133,7 +133,9 @@ public class StartApp {
             View view = view(idAndIndex[0], idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) : 0);
             // a touch goes to the innermost view that takes clicks
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.setPressed(true);
             view.performClick();
+            view.setPressed(false);
         } else if (action.startsWith("type=")) {
             String[] idAndText = action.substring(5).split(":", 2);
             ((EditText) view(idAndText[0], 0)).setText(idAndText[1]);

@@ -21,6 +21,8 @@ import com.evdano.databinding.PopupPrivacyPolicyBinding
 import com.evdano.events.DrawerCommunicator
 import com.evdano.events.EventOpenStationFromLatLng
 import com.evdano.fragments.FAQFragment
+import com.evdano.fragments.HelpFragment
+import com.evdano.fragments.SettingsFragment
 import com.evdano.pojo.DrawerItem
 import com.evdano.preferences.GlobalPrefs
 import com.evdano.preferences.Prefs
@@ -30,6 +32,7 @@ import com.evdano.util.AdsConsentManager
 import com.evdano.util.Constants
 import com.evdano.util.Dialogs
 import com.evdano.util.Helper
+import com.evdano.util.LocaleManager
 import com.evdano.util.NetworkUtils
 import com.evdano.util.extensions.hide
 import com.evdano.util.extensions.show
@@ -57,6 +60,10 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
 
     private val tabs: List<RoundedTab>
         get() = with(binding) { listOf(homeTabTides, homeTabWaves, homeTabWind, homeTabWeather, homeTabAstronomy, homeTabFishing) }
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleManager.setLocale(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(if (userSettings.isDarkMode) R.style.Theme_App_Dark else R.style.Theme_App_Light)
@@ -114,7 +121,9 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
                 supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 binding.parentDrawer.closeDrawers()
             }
+            Constants.SETTINGS_SCREEN -> NavigationManager.openFragment(SettingsFragment())
             Constants.FAQ_SCREEN -> NavigationManager.openFragment(FAQFragment())
+            Constants.HELP_SCREEN -> NavigationManager.openFragment(HelpFragment())
             Constants.PRIVACY_SCREEN -> {
                 binding.parentDrawer.closeDrawers()
                 showPrivacyPolicy(viewOnly = true)
