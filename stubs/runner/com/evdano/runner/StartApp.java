@@ -4,6 +4,7 @@
 // and, where native graphics load, writing a PNG of it to target/screens/.
 //
 // Actions, separated by ';':  tap=ID[#N]  (the Nth view with that id, from 0)  |  type=ID:TEXT  |  back
+//                             |  restart  (closes the app and starts it again from its launcher)
 package com.evdano.runner;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -128,6 +129,11 @@ public class StartApp {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
             else ((androidx.activity.ComponentActivity) front()).getOnBackPressedDispatcher().onBackPressed();
+        } else if (action.equals("restart")) {
+            close();
+            activities.clear();
+            launch(null);
+            return;
         } else if (action.startsWith("tap=")) {
             String[] idAndIndex = action.substring(4).split("#");
             View view = view(idAndIndex[0], idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) : 0);

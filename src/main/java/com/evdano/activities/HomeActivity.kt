@@ -72,9 +72,11 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
         setContentView(binding.root)
 
         NavigationManager.attach(this)
-        supportFragmentManager.addOnBackStackChangedListener {
+        val showHomeUnderScreens = {
             binding.homeContent.visibility = if (supportFragmentManager.backStackEntryCount == 0) View.VISIBLE else View.GONE
         }
+        supportFragmentManager.addOnBackStackChangedListener(showHomeUnderScreens)
+        showHomeUnderScreens()
         binding.parentToolbar.toolbarMenu.setOnClickListener { binding.parentDrawer.openDrawer(GravityCompat.START) }
         binding.drawerLayout.drawerRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.drawerLayout.drawerRecyclerView.adapter = DrawerAdapter(this, drawerItems(), this)
