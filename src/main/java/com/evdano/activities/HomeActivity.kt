@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.view.GravityCompat
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
@@ -120,7 +121,7 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
     override fun onDrawerItemClick(key: String?) {
         when (key) {
             Constants.HOME_SCREEN -> {
-                supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 binding.parentDrawer.closeDrawers()
             }
             Constants.SETTINGS_SCREEN -> NavigationManager.openFragment(SettingsFragment())
