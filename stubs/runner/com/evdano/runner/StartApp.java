@@ -45,8 +45,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         String address = System.getProperty("client.address", "");
-        StubServer server = address.isEmpty() ? StubServer.start(0) : StubServer.start(0, address);
-        System.setProperty("evdano.server", server.url());
+        // -Dserver=stopped: no server answers, as when the app's server is down
+        boolean stopped = "stopped".equals(System.getProperty("server"));
+        StubServer server = stopped ? null : address.isEmpty() ? StubServer.start(0) : StubServer.start(0, address);
+        System.setProperty("evdano.server", stopped ? "http://127.0.0.1:1/" : server.url());
         try {
             String link = System.getProperty("link", "");
             launch(link.isEmpty() ? null : link);
@@ -58,7 +60,7 @@ public class StartApp {
             }
         } finally {
             close();
-            server.stop();
+            if (server != null) server.stop();
         }
     }
 
