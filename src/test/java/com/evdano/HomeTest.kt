@@ -28,7 +28,7 @@ class HomeTest : AppTest() {
         app.launch(null)
         assertEquals("Virginia Key, Biscayne Bay", home.binding.stationTitle.text.toString())
         assertEquals("Florida, United States", home.binding.stationSubtitle.text.toString())
-        assertEquals(7, app.texts().count { it.matches(Regex("\\d{1,2}")) })
+        assertEquals(7, app.texts(home.binding.datesContainer).count { it.matches(Regex("\\d{1,2}")) })
         assertEquals(View.GONE, home.binding.stationWarningIcon.visibility)
     }
 

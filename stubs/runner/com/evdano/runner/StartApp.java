@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 import com.evdano.activities.SplashActivity;
 import com.evdano.stubserver.StubServer;
 import java.io.File;
@@ -161,8 +162,16 @@ public class StartApp {
         return found.get(index);
     }
 
+    /** Shown, and not a page of a pager that lies beside the page in view. */
+    private static boolean onScreen(View view) {
+        if (!view.isShown()) return false;
+        if (!(view.getParent() instanceof ViewPager)) return true;
+        ViewPager pager = (ViewPager) view.getParent();
+        return view.getLeft() < pager.getScrollX() + pager.getWidth() && view.getRight() > pager.getScrollX();
+    }
+
     private static void collect(View view, int id, List<View> found) {
-        if (!view.isShown()) return;
+        if (!onScreen(view)) return;
         if (view.getId() == id) found.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -172,13 +181,18 @@ public class StartApp {
 
     /** The texts shown on the screen in front, in layout order. */
     public List<String> texts() {
+        return texts(screen());
+    }
+
+    /** The texts shown in a part of the screen, in layout order. */
+    public List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        texts(screen(), texts);
+        texts(root, texts);
         return texts;
     }
 
     private static void texts(View view, List<String> texts) {
-        if (!view.isShown()) return;
+        if (!onScreen(view)) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             CharSequence hint = ((TextView) view).getHint();

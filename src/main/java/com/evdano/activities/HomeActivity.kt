@@ -8,22 +8,28 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.view.GravityCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager.widget.ViewPager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.evdano.R
 import com.evdano.adapters.DateAdapter
 import com.evdano.adapters.DrawerAdapter
+import com.evdano.adapters.SectionPagerAdapter
 import com.evdano.databinding.ActivityNavigationBinding
 import com.evdano.databinding.PopupErrorModalBinding
 import com.evdano.databinding.PopupPrivacyPolicyBinding
 import com.evdano.events.DrawerCommunicator
 import com.evdano.events.EventOpenStationFromLatLng
+import com.evdano.fragments.AstronomyFragment
 import com.evdano.fragments.FAQFragment
 import com.evdano.fragments.HelpFragment
 import com.evdano.fragments.SettingsFragment
+import com.evdano.fragments.TabFragment
+import com.evdano.fragments.TidesFragment
 import com.evdano.pojo.DrawerItem
 import com.evdano.preferences.GlobalPrefs
 import com.evdano.preferences.Prefs
@@ -59,6 +65,8 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
     lateinit var binding: ActivityNavigationBinding
         private set
 
+    private var pickingPage = false
+
     private val tabs: List<RoundedTab>
         get() = with(binding) { listOf(homeTabTides, homeTabWaves, homeTabWind, homeTabWeather, homeTabAstronomy, homeTabFishing) }
 
@@ -75,6 +83,10 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
         NavigationManager.attach(this)
         val showHomeUnderScreens = {
             binding.homeContent.visibility = if (supportFragmentManager.backStackEntryCount == 0) View.VISIBLE else View.GONE
+            // back on the home, the pages show the settings that a screen may have changed
+            if (supportFragmentManager.backStackEntryCount == 0) {
+                supportFragmentManager.fragments.filterIsInstance<TabFragment<*>>().forEach { it.refresh() }
+            }
         }
         supportFragmentManager.addOnBackStackChangedListener(showHomeUnderScreens)
         showHomeUnderScreens()
@@ -82,11 +94,18 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
         binding.drawerLayout.drawerRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.drawerLayout.drawerRecyclerView.adapter = DrawerAdapter(this, drawerItems(), this)
 
-        tabs.forEach { tab ->
-            tab.setOnClickListener {
-                selectTab(tabs.indexOf(tab))
-                AdFrequencyManager.onTabSwitch(tabs.indexOf(tab))
+        binding.homeViewpager.offscreenPageLimit = tabs.size
+        binding.homeViewpager.adapter = SectionPagerAdapter(supportFragmentManager,
+            listOf(TidesFragment(), Fragment(), Fragment(), Fragment(), AstronomyFragment(), Fragment()))
+        binding.homeViewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                tabs.forEachIndexed { i, tab -> tab.isSelected = i == position }
+                // a tap on a tab or a swipe; not a page picked by the settings or a link
+                if (!pickingPage) AdFrequencyManager.onTabSwitch(position)
             }
+        })
+        tabs.forEach { tab ->
+            tab.setOnClickListener { binding.homeViewpager.currentItem = tabs.indexOf(tab) }
         }
         selectTab(resources.getStringArray(R.array.home_view_values).indexOf(userSettings.getHomeView()))
         binding.stationShareIcon.setOnClickListener { onShareClick() }
@@ -182,7 +201,9 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
     private fun selectTab(position: Int) {
         if (position !in tabs.indices) return
         tabs.forEachIndexed { i, tab -> tab.isSelected = i == position }
+        pickingPage = true
         binding.homeViewpager.currentItem = position
+        pickingPage = false
     }
 
     private fun showStation() {

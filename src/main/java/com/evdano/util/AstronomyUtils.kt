@@ -24,4 +24,18 @@ object AstronomyUtils {
         }
         return context.getString(resId)
     }
+
+    /**
+     * The image of a server moon phase name; the new moon's for an unknown name.
+     */
+    fun getMoonPhaseImage(name: String?): Int = when (name) {
+        "Waxing Crescent" -> R.drawable.moon_waxing_crescent
+        "First Quarter" -> R.drawable.moon_first_quarter
+        "Waxing Gibbous" -> R.drawable.moon_waxing_gibbous
+        "Full Moon" -> R.drawable.moon_full
+        "Waning Gibbous" -> R.drawable.moon_waning_gibbous
+        "Last Quarter" -> R.drawable.moon_third_quarter
+        "Waning Crescent" -> R.drawable.moon_waning_crescent
+        else -> R.drawable.moon_new
+    }
 }

@@ -467,4 +467,11 @@ object Helper {
         // One foot is exactly 0.3048 m, so 100 m gives about 328.08 ft.
         return (meter / 0.3048).toFloat()
     }
+
+    /**
+     * A height given in metres, in the unit of the length setting: "1.25 m" or "4.10 ft".
+     */
+    fun formatHeight(context: Context, meter: Double, isMetricMeter: Boolean): String =
+        if (isMetricMeter) context.getString(R.string.value_meter, meter)
+        else context.getString(R.string.value_feet, convertMetersToFeets(meter))
 }

@@ -5,6 +5,9 @@ package com.evdano.stubserver;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /** Sun times (NOAA sunrise equation), moon position (low-precision almanac series), moon age and phase. */
 public final class Astro {
@@ -53,6 +56,20 @@ public final class Astro {
     /** One of the eight phase names, each spanning an eighth of the synodic month centred on its point. */
     public static String moonPhase(double age) {
         return PHASES[(int) Math.floor(age / SYNODIC_MONTH * 8 + 0.5) % 8];
+    }
+
+    /**
+     * The next principal phases (new moon, first quarter, full moon, last quarter) after from, in order,
+     * with their mean times: each at its quarter of the synodic month counted from the mean new moon.
+     */
+    public static List<Map.Entry<String, Instant>> nextPrincipalPhases(Instant from, int count) {
+        double age = moonAge(from);
+        List<Map.Entry<String, Instant>> phases = new ArrayList<>();
+        for (int quarter = (int) Math.floor(age / SYNODIC_MONTH * 4) + 1; phases.size() < count; quarter++) {
+            double daysAhead = quarter * SYNODIC_MONTH / 4 - age;
+            phases.add(Map.entry(PHASES[(quarter % 4) * 2], from.plusSeconds(Math.round(daysAhead * 86400))));
+        }
+        return phases;
     }
 
     /** Altitude of the moon's centre in degrees, seen from lat/lon at t (geocentric, no refraction). */

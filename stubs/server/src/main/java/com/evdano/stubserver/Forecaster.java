@@ -65,6 +65,11 @@ public final class Forecaster {
         ZoneId zone = ZoneId.of(st.tz());
         LocalDate today = todayOverride != null ? todayOverride : LocalDate.now(zone);
         for (int i = 0; i < DAYS; i++) forecast.add(day(st, lat, lon, zone, today.plusDays(i)));
+        List<Object> phases = new ArrayList<>();
+        for (Map.Entry<String, Instant> p : Astro.nextPrincipalPhases(today.atStartOfDay(zone).toInstant(), 4)) {
+            phases.add(obj("name", p.getKey(), "date", p.getValue().atZone(zone).toLocalDate().toString()));
+        }
+        body.put("nextMoonPhases", phases);
         return body;
     }
 
@@ -77,7 +82,8 @@ public final class Forecaster {
             double r = tideRate(st, t);
             if ((prev > 0) != (r > 0)) {
                 tides.add(obj("time", hhmm(Instant.ofEpochSecond(t), zone),
-                        "height", round(tideHeight(st, t), 2), "type", prev > 0 ? "HIGH" : "LOW"));
+                        "height", round(tideHeight(st, t), 2), "type", prev > 0 ? "HIGH" : "LOW",
+                        "coefficient", coefficient(st, t)));
             }
             prev = r;
         }
@@ -117,6 +123,11 @@ public final class Forecaster {
         double hrs = (epochSecond - EPOCH_2000) / 3600.0;
         return s.z0() + s.m2Amp() * Math.cos(Math.toRadians(M2_DEG_PER_HOUR * hrs - s.m2Phase()))
                 + s.s2Amp() * Math.cos(Math.toRadians(S2_DEG_PER_HOUR * hrs - s.s2Phase()));
+    }
+
+    /** Tidal coefficient of an extreme: its distance from mean level, 100 at the largest (spring) M2+S2 amplitude. */
+    static int coefficient(Station s, long epochSecond) {
+        return (int) Math.round(100 * Math.abs(tideHeight(s, epochSecond) - s.z0()) / (s.m2Amp() + s.s2Amp()));
     }
 
     /** Time derivative of tideHeight in metres per second. */
