@@ -4,6 +4,8 @@
 // and, where native graphics load, writing a PNG of it to target/screens/.
 //
 // Actions, separated by ';':  tap=ID[#N]  (the Nth view with that id, from 0)  |  type=ID:TEXT  |  back
+//                             |  tap=ID[#N]@X,Y  (a touch at that point of the view, X and Y as
+//                                fractions of its width and height: 0.5,0.5 is its centre)
 //                             |  restart  (closes the app and starts it again from its launcher)
 package com.evdano.runner;
 
@@ -15,6 +17,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -136,6 +140,12 @@ public class StartApp {
             activities.clear();
             launch(null);
             return;
+        } else if (action.startsWith("tap=") && action.contains("@")) {
+            String[] idAndPoint = action.substring(4).split("@");
+            String[] idAndIndex = idAndPoint[0].split("#");
+            String[] point = idAndPoint[1].split(",");
+            touch(view(idAndIndex[0], idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) : 0),
+                    Float.parseFloat(point[0]), Float.parseFloat(point[1]));
         } else if (action.startsWith("tap=")) {
             String[] idAndIndex = action.substring(4).split("#");
             View view = view(idAndIndex[0], idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) : 0);
@@ -151,6 +161,16 @@ public class StartApp {
             throw new IllegalArgumentException("unknown action: " + action);
         }
         settle();
+    }
+
+    /** A finger down and up at that point of the view, in fractions of its width and height. */
+    private static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x * view.getWidth(), y * view.getHeight(), 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     private View view(String idName, int index) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.view.GravityCompat
@@ -23,6 +24,7 @@ import com.evdano.events.DrawerCommunicator
 import com.evdano.events.EventOpenStationFromLatLng
 import com.evdano.fragments.FAQFragment
 import com.evdano.fragments.HelpFragment
+import com.evdano.fragments.SearchFragment
 import com.evdano.fragments.SettingsFragment
 import com.evdano.pojo.DrawerItem
 import com.evdano.preferences.GlobalPrefs
@@ -36,6 +38,7 @@ import com.evdano.util.Helper
 import com.evdano.util.LocaleManager
 import com.evdano.util.NetworkUtils
 import com.evdano.util.extensions.hide
+import com.evdano.util.extensions.textChanged
 import com.evdano.util.extensions.show
 import com.evdano.viewmodels.HomeActivityViewModel
 import com.evdano.views.NavigationManager
@@ -79,6 +82,7 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
         supportFragmentManager.addOnBackStackChangedListener(showHomeUnderScreens)
         showHomeUnderScreens()
         binding.parentToolbar.toolbarMenu.setOnClickListener { binding.parentDrawer.openDrawer(GravityCompat.START) }
+        setUpSearchAndMap()
         binding.drawerLayout.drawerRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.drawerLayout.drawerRecyclerView.adapter = DrawerAdapter(this, drawerItems(), this)
 
@@ -162,6 +166,36 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
             binding.noConnectionView.show()
             binding.loadingView.hide()
         }
+    }
+
+    /**
+     * The search field opens the search screen after a pause in typing or on the keyboard's search
+     * action, and keeps its text; the map icons open the map.
+     */
+    private fun setUpSearchAndMap() = with(binding.parentToolbar) {
+        toolbarSearch.setText(prefs.getSearchBarText())
+        imgClearSearch.visibility = if (toolbarSearch.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        val search = Runnable { openSearch(toolbarSearch.text.toString().trim()) }
+        toolbarSearch.textChanged { text ->
+            prefs.setSearchBarText(text.toString())
+            imgClearSearch.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
+            toolbarSearch.removeCallbacks(search)
+            if (text.isNotBlank()) toolbarSearch.postDelayed(search, SEARCH_DELAY_MS)
+        }
+        toolbarSearch.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId != EditorInfo.IME_ACTION_SEARCH || toolbarSearch.text.isNullOrBlank()) return@setOnEditorActionListener false
+            toolbarSearch.removeCallbacks(search)
+            search.run()
+            true
+        }
+        imgClearSearch.setOnClickListener { toolbarSearch.text = null }
+        toolbarMap.setOnClickListener { MapsActivity.start(this@HomeActivity) }
+        binding.stationLocationIcon.setOnClickListener { MapsActivity.start(this@HomeActivity) }
+    }
+
+    private fun openSearch(query: String) {
+        val shown = supportFragmentManager.findFragmentById(R.id.parent_container) as? SearchFragment
+        if (shown != null) shown.search(query) else NavigationManager.openFragment(SearchFragment.newInstance(query))
     }
 
     /**
@@ -266,6 +300,9 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
     companion object {
         /** Past this distance from the place, the station gets the warning icon. */
         private const val WARNING_DISTANCE_KM = 100.0
+
+        /** The pause in typing after which the search runs. */
+        private const val SEARCH_DELAY_MS = 600L
 
         fun start(context: Context) {
             context.startActivity(Intent(context, HomeActivity::class.java))

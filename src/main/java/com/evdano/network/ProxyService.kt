@@ -4,6 +4,7 @@ import com.evdano.network.pojo.geoData.GeoDataRequest
 import com.evdano.network.pojo.geoData.GeoDataResponse
 import com.evdano.network.pojo.geoData.IpCountry
 import com.evdano.network.pojo.geoData.IpLocation
+import com.evdano.network.pojo.geoData.SearchResult
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -13,8 +14,8 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * The app's own server: geo data for a position, and the location and country of the caller's
- * address. Its address is the setting "evdano.server" (a system property), by default this machine.
+ * The app's own server: geo data for a position, the location and country of the caller's
+ * address, and the places whose name matches a search. Its address is the setting "evdano.server" (a system property), by default this machine.
  */
 object ProxyService {
 
@@ -29,6 +30,9 @@ object ProxyService {
 
         @GET("api/ipLocation")
         suspend fun getLocationByIp(@Query("q") query: String): Response<IpLocation>
+
+        @GET("api/search")
+        suspend fun searchLocation(@Query("q") query: String): Response<List<SearchResult>>
     }
 
     private var server: String? = null
@@ -49,4 +53,6 @@ object ProxyService {
         api().getGeoData(request, ver, uVer)
 
     suspend fun getLocationByIp(query: String): Response<IpLocation>? = api().getLocationByIp(query)
+
+    suspend fun searchLocation(query: String): Response<List<SearchResult>>? = api().searchLocation(query)
 }

@@ -25,6 +25,8 @@ class MapPrefs(context: Context) {
     fun setStationLatLng(latitude: String?, longitude: String?) =
         putLatLng(KEY_STATION_LATITUDE, KEY_STATION_LONGITUDE, latitude, longitude)
 
+    fun getStationLatLng(): Pair<String?, String?> = getLatLng(KEY_STATION_LATITUDE, KEY_STATION_LONGITUDE)
+
     fun getLastStationSearchLatLng(): Pair<String?, String?> =
         getLatLng(KEY_SEARCH_LATITUDE, KEY_SEARCH_LONGITUDE)
 

@@ -26,6 +26,8 @@ class Prefs(context: Context) {
         prefs.edit().putString(KEY_SEARCH_BAR_TEXT, text).apply()
     }
 
+    fun getSearchBarText(): String = prefs.getString(KEY_SEARCH_BAR_TEXT, "") ?: ""
+
     fun setOpenedWithDeepLinking(openedWithDeepLinking: Boolean) {
         prefs.edit().putBoolean(KEY_OPENED_WITH_DEEP_LINKING, openedWithDeepLinking).apply()
     }

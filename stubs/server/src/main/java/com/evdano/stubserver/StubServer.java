@@ -33,12 +33,14 @@ import java.util.concurrent.Executors;
  * <li>POST /api/geoData?ver=..&uVer=.. with body {"lat": "..", "lon": ".."} (strings or numbers)</li>
  * <li>GET /api/ipLocation?q=ADDRESS (q empty or absent: the caller's address)</li>
  * <li>GET /api/ipCountry (the caller's address; an optional q works as above)</li>
+ * <li>GET /api/search?q=NAME: the places whose name holds NAME, grouped by country</li>
  * </ul>
  * The caller's address is the request's remote address, or the client address given at start, which
  * stands in for the public address a real server would see behind the user's NAT.
  */
 public final class StubServer {
     public static final String GEO_DATA = "/api/geoData", IP_LOCATION = "/api/ipLocation", IP_COUNTRY = "/api/ipCountry";
+    public static final String SEARCH = "/api/search";
     static final String RESOURCE_DIR = "stubs/server/src/main/resources/com/evdano/stubserver";
 
     /** A row of the shipped address table. */
@@ -51,12 +53,14 @@ public final class StubServer {
     private final String clientAddress;
     private final Forecaster forecaster;
     private final Map<String, Address> addresses = new HashMap<>();
+    private final Places places;
     private volatile LocalDate fixedToday;
 
     private StubServer(int port, String clientAddress) throws IOException {
         this.clientAddress = clientAddress == null || clientAddress.isBlank() ? null : clientAddress.trim();
         this.forecaster = new Forecaster(List.of(GSON.fromJson(load("stations.json"), Forecaster.Station[].class)));
         for (Address a : GSON.fromJson(load("addresses.json"), Address[].class)) addresses.put(a.ip(), a);
+        this.places = new Places(List.of(GSON.fromJson(load("places.json"), Places.Place[].class)));
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -124,7 +128,11 @@ public final class StubServer {
                     code = 200;
                     body = path.equals(IP_COUNTRY) ? ipCountry(a) : ipLocation(a);
                 }
-            } else if (path.equals(GEO_DATA) || path.equals(IP_LOCATION) || path.equals(IP_COUNTRY)) {
+            } else if (path.equals(SEARCH) && get) {
+                String q = query.getOrDefault("q", "");
+                code = q.isBlank() ? 400 : 200;
+                body = q.isBlank() ? error("missing q") : places.search(q);
+            } else if (path.equals(GEO_DATA) || path.equals(IP_LOCATION) || path.equals(IP_COUNTRY) || path.equals(SEARCH)) {
                 code = 405;
                 body = error("method not allowed: " + method);
             } else {
