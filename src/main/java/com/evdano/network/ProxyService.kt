@@ -15,7 +15,8 @@ import retrofit2.http.Query
 
 /**
  * The app's own server: geo data for a position, the location and country of the caller's
- * address, and the places whose name matches a search. Its address is the setting "evdano.server" (a system property), by default this machine.
+ * address, and the places whose name matches a search. Its address is the setting "evdano.server"
+ * (a system property), by default this machine.
  */
 object ProxyService {
 
