@@ -5,19 +5,26 @@
 //
 // Actions, separated by ';':  tap=ID[#N]  (the Nth view with that id, from 0)  |  type=ID:TEXT  |  back
 //                             |  restart  (closes the app and starts it again from its launcher)
+//                             |  network=off  (the device loses its network: it reports none, and no server answers)
+//            A tap on a row of a list (a spinner's drop-down too) picks that row; type= on a number
+//            picker turns it to the value shown as TEXT.
 package com.evdano.runner;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import com.evdano.activities.SplashActivity;
 import com.evdano.stubserver.StubServer;
@@ -41,13 +48,14 @@ public class StartApp {
     public final List<Intent> started = new ArrayList<>();
     private int step;
     private int shown;
+    private StubServer server;
 
     @Test
     public void start() throws Exception {
         String address = System.getProperty("client.address", "");
         // -Dserver=stopped: no server answers, as when the app's server is down
         boolean stopped = "stopped".equals(System.getProperty("server"));
-        StubServer server = stopped ? null : address.isEmpty() ? StubServer.start(0) : StubServer.start(0, address);
+        server = stopped ? null : address.isEmpty() ? StubServer.start(0) : StubServer.start(0, address);
         System.setProperty("evdano.server", stopped ? "http://127.0.0.1:1/" : server.url());
         try {
             String link = System.getProperty("link", "");
@@ -85,7 +93,9 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     public void settle() {
         long end = System.currentTimeMillis() + 2500;
-        while (System.currentTimeMillis() < end) {
+        // at least a second of the device's time, however busy the machine is
+        int frames = 0;
+        while (frames++ < 50 || System.currentTimeMillis() < end) {
             // time passes on the main thread as on a device, and frames are drawn, so animations
             // (a drawer sliding in) run to their end
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
@@ -119,8 +129,11 @@ public class StartApp {
         return activities.get(activities.size() - 1).get();
     }
 
-    /** The root view of the window in front: a showing dialog, else the front activity. */
+    /** The root view of the window in front: a showing pop-up (a spinner's list) or dialog, else the front activity. */
     public View screen() {
+        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        View popup = windows.isEmpty() ? null : windows.get(windows.size() - 1);
+        if (popup != null && popup.getClass().getName().startsWith("android.widget.PopupWindow") && popup.isShown()) return popup;
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         return front().getWindow().getDecorView();
@@ -136,17 +149,35 @@ public class StartApp {
             activities.clear();
             launch(null);
             return;
+        } else if (action.equals("network=off")) {
+            ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            if (server != null) server.stop();
+            server = null;
         } else if (action.startsWith("tap=")) {
             String[] idAndIndex = action.substring(4).split("#");
             View view = view(idAndIndex[0], idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) : 0);
-            // a touch goes to the innermost view that takes clicks
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            // a touch goes to the innermost view that takes clicks, or to the list row it is in
+            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof ListView)) view = (View) view.getParent();
+            if (!view.isClickable() && view.getParent() instanceof ListView) {
+                ListView list = (ListView) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             view.setPressed(true);
             view.performClick();
             view.setPressed(false);
         } else if (action.startsWith("type=")) {
             String[] idAndText = action.substring(5).split(":", 2);
-            ((EditText) view(idAndText[0], 0)).setText(idAndText[1]);
+            View field = view(idAndText[0], 0);
+            if (field instanceof NumberPicker) {
+                NumberPicker picker = (NumberPicker) field;
+                picker.setValue(picker.getMinValue() + java.util.Arrays.asList(picker.getDisplayedValues()).indexOf(idAndText[1]));
+            } else {
+                ((EditText) field).setText(idAndText[1]);
+            }
         } else {
             throw new IllegalArgumentException("unknown action: " + action);
         }

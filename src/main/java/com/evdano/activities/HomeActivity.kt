@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.evdano.R
 import com.evdano.adapters.DateAdapter
+import com.evdano.adapters.DateSpinnerAdapter
 import com.evdano.adapters.DrawerAdapter
 import com.evdano.databinding.ActivityNavigationBinding
 import com.evdano.databinding.PopupErrorModalBinding
@@ -26,6 +27,7 @@ import com.evdano.fragments.HelpFragment
 import com.evdano.fragments.SettingsFragment
 import com.evdano.pojo.DrawerItem
 import com.evdano.preferences.GlobalPrefs
+import com.evdano.preferences.MapPrefs
 import com.evdano.preferences.Prefs
 import com.evdano.preferences.UserSettings
 import com.evdano.util.AdFrequencyManager
@@ -43,6 +45,7 @@ import com.evdano.views.RoundedTab
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -68,6 +71,7 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(if (userSettings.isDarkMode) R.style.Theme_App_Dark else R.style.Theme_App_Light)
+        theme.applyStyle(userSettings.fontSizeStyle, true)
         super.onCreate(savedInstanceState)
         binding = ActivityNavigationBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -78,6 +82,8 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
         }
         supportFragmentManager.addOnBackStackChangedListener(showHomeUnderScreens)
         showHomeUnderScreens()
+        // a date picker setting applies when the home is shown again
+        supportFragmentManager.addOnBackStackChangedListener { if (supportFragmentManager.backStackEntryCount == 0) showDates() }
         binding.parentToolbar.toolbarMenu.setOnClickListener { binding.parentDrawer.openDrawer(GravityCompat.START) }
         binding.drawerLayout.drawerRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.drawerLayout.drawerRecyclerView.adapter = DrawerAdapter(this, drawerItems(), this)
@@ -158,6 +164,12 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
             binding.noConnectionView.hide()
             binding.loadingView.show()
             viewModel.fetchUserLocationByIp()
+        } else if (userSettings.currentCacheMaxStale > 0) {
+            // offline: the last searched station, from the answers that the cache keeps
+            binding.noConnectionView.hide()
+            binding.loadingView.show()
+            val latLng = get<MapPrefs>().getLastStationSearchLatLng()
+            viewModel.makeGeoDataCall(latLng.first, latLng.second)
         } else {
             binding.noConnectionView.show()
             binding.loadingView.hide()
@@ -188,6 +200,7 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
     private fun showStation() {
         val response = viewModel.mResponse.value ?: return
         binding.emptyView.hide()
+        binding.noConnectionView.hide()
         binding.stationTitle.text = response.station?.name
         binding.stationSubtitle.text = listOfNotNull(response.station?.regionName, response.station?.country?.name).joinToString(", ")
         binding.stationWarningIcon.visibility =
@@ -204,6 +217,12 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
             { Dialogs.showFreeUserDialog(this, getString(R.string.go_premium), getString(R.string.go_premium_prompt_text)) },
             userSettings
         ).populateContainer(binding.datesContainer, position)
+        binding.dateRoot.visibility = if (userSettings.useOldDatePicker) View.GONE else View.VISIBLE
+        binding.dateRootLegacy.visibility = if (userSettings.useOldDatePicker) View.VISIBLE else View.GONE
+        if (userSettings.useOldDatePicker) DateSpinnerAdapter(this, viewModel.mDateList, prefs.isProUser, { viewModel.mDatePosition.value = Pair(true, it) },
+            { Dialogs.showFreeUserDialog(this, getString(R.string.go_premium), getString(R.string.go_premium_prompt_text)) },
+            userSettings
+        ).populateSpinner(binding.datesSpinner, position)
     }
 
     private fun onShareClick() {
@@ -224,6 +243,11 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
 
     private fun showError(message: String) {
         binding.loadingView.hide()
+        // offline, and nothing from the cache: the no-connection state
+        if (!NetworkUtils.isNetworkAvailable()) {
+            binding.noConnectionView.show()
+            return
+        }
         if (viewModel.mResponse.value == null) binding.emptyView.show()
         val dialog = MaterialDialog(this).customView(R.layout.popup_error_modal, noVerticalPadding = true)
         val popup = PopupErrorModalBinding.bind(dialog.getCustomView())

@@ -100,7 +100,13 @@ class SettingsFragment : Fragment(), SettingsAdapter.SettingsCommunicator {
                     resources.getStringArray(R.array.home_view_values).indexOf(userSettings.getHomeView())
                 ), settingKey
             )
-            KEY_FONT_SIZE -> showAndRefresh(Dialogs.getFontSizeDialog(context, userSettings.fontSize), settingKey)
+            KEY_FONT_SIZE -> {
+                val fontSize = userSettings.fontSize
+                Dialogs.getFontSizeDialog(context, fontSize).onDismiss {
+                    adapter.notifySettingChanged(settingKey)
+                    if (userSettings.fontSize != fontSize) requireActivity().recreate()
+                }.show()
+            }
             KEY_METRIC_SYSTEM -> userSettings.invertMetricSystem()
             KEY_DARK_MODE -> {
                 userSettings.invertDarkMode()

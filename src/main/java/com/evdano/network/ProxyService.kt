@@ -15,6 +15,7 @@ import retrofit2.http.Query
 /**
  * The app's own server: geo data for a position, and the location and country of the caller's
  * address. Its address is the setting "evdano.server" (a system property), by default this machine.
+ * Its answers are kept in the HTTP cache of [CacheClient].
  */
 object ProxyService {
 
@@ -24,8 +25,8 @@ object ProxyService {
         @GET("api/ipCountry")
         suspend fun getCountry(): Response<IpCountry>
 
-        @POST("api/geoData")
-        suspend fun getGeoData(@Body request: GeoDataRequest, @Query("ver") ver: String, @Query("uVer") uVer: String): Response<GeoDataResponse>
+        @GET("api/geoData")
+        suspend fun getGeoData(@Query("lat") lat: String?, @Query("lon") lon: String?, @Query("ver") ver: String, @Query("uVer") uVer: String): Response<GeoDataResponse>
 
         @GET("api/ipLocation")
         suspend fun getLocationByIp(@Query("q") query: String): Response<IpLocation>
@@ -37,7 +38,7 @@ object ProxyService {
     private fun api(): Api {
         val url = System.getProperty("evdano.server", DEFAULT_SERVER)
         if (api == null || url != server) {
-            api = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build().create(Api::class.java)
+            api = Retrofit.Builder().baseUrl(url).client(CacheClient.create()).addConverterFactory(GsonConverterFactory.create()).build().create(Api::class.java)
             server = url
         }
         return api!!
@@ -46,7 +47,7 @@ object ProxyService {
     suspend fun getCountry(): Response<IpCountry>? = api().getCountry()
 
     suspend fun getGeoData(request: GeoDataRequest, ver: String, uVer: String): Response<GeoDataResponse>? =
-        api().getGeoData(request, ver, uVer)
+        api().getGeoData(request.lat, request.lon, ver, uVer)
 
     suspend fun getLocationByIp(query: String): Response<IpLocation>? = api().getLocationByIp(query)
 }

@@ -127,6 +127,16 @@ class UserSettings(private val context: Context) {
             fontSize.toString()
         )
 
+    /**
+     * The style that sets the theme's text sizes for [fontSize]: 0 normal, 1 large, 2 small.
+     */
+    val fontSizeStyle: Int
+        get() = when (fontSize) {
+            1 -> R.style.AppTextLarge
+            2 -> R.style.AppTextSmall
+            else -> R.style.AppTextNormal
+        }
+
     var isNearestStation: Boolean
         get() = prefs.getBoolean(KEY_NEAREST_STATION, true)
         set(value) {

@@ -1,7 +1,7 @@
 package com.evdano.network.pojo.geoData
 
 /**
- * JSON body of the geo-data POST: the coordinates to forecast for, as decimal-degree strings.
+ * The coordinates of a geo-data request to forecast for, as decimal-degree strings.
  */
 data class GeoDataRequest(
     val lat: String?,

@@ -30,7 +30,8 @@ import java.util.concurrent.Executors;
 /**
  * Endpoints (all answer JSON, errors as {"error": "..."}):
  * <ul>
- * <li>POST /api/geoData?ver=..&uVer=.. with body {"lat": "..", "lon": ".."} (strings or numbers)</li>
+ * <li>POST /api/geoData?ver=..&uVer=.. with body {"lat": "..", "lon": ".."} (strings or numbers),
+ *     or GET /api/geoData?lat=..&lon=..&ver=..&uVer=..</li>
  * <li>GET /api/ipLocation?q=ADDRESS (q empty or absent: the caller's address)</li>
  * <li>GET /api/ipCountry (the caller's address; an optional q works as above)</li>
  * </ul>
@@ -109,8 +110,9 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath(), method = ex.getRequestMethod();
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             boolean post = method.equals("POST"), get = method.equals("GET");
-            if (path.equals(GEO_DATA) && post) {
-                Object[] r = geoData(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            if (path.equals(GEO_DATA) && (post || get)) {
+                // the app asks with GET and lat, lon in the query (an HTTP cache keeps GET answers only)
+                Object[] r = geoData(post ? new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) : GSON.toJson(query));
                 code = (Integer) r[0];
                 body = r[1];
             } else if ((path.equals(IP_LOCATION) || path.equals(IP_COUNTRY)) && get) {
