@@ -4,9 +4,11 @@
 package io.objectbox;
 
 import java.io.Closeable;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -60,6 +62,10 @@ public class BoxStore implements Closeable {
         }
     }
 
+    public <T> Box<T> boxFor(Class<T> entityClass) {
+        return new Box<>(this, entityInfo(entityClass));
+    }
+
     @SuppressWarnings("unchecked")
     <T> EntityInfo<T> entityInfo(Class<T> entityClass) {
         EntityInfo<T> info = (EntityInfo<T>) entitiesByClass.get(entityClass);
@@ -94,6 +100,16 @@ public class BoxStore implements Closeable {
     synchronized Map<Integer, Object> stored(int entityId, long id) {
         Map<Integer, Object> record = table(entityId).records.get(id);
         return record == null ? null : Collections.unmodifiableMap(new HashMap<>(record));
+    }
+
+    /** The ids of an entity's committed records, in ascending order. */
+    synchronized List<Long> ids(int entityId) {
+        return new ArrayList<>(table(entityId).records.keySet());
+    }
+
+    synchronized boolean remove(int entityId, long id) {
+        checkOpen();
+        return table(entityId).records.remove(id) != null;
     }
 
     private Table table(int entityId) {

@@ -3,7 +3,8 @@
 // does the simple actions of -Dactions, printing after each step the texts of the screen in front
 // and, where native graphics load, writing a PNG of it to target/screens/.
 //
-// Actions, separated by ';':  tap=ID[#N]  (the Nth view with that id, from 0)  |  type=ID:TEXT  |  back
+// Actions, separated by ';':  tap=ID[#N]  (the Nth view with that id, from 0, in the app's or
+//                             Android's ids)  |  type=ID:TEXT  |  back
 //                             |  restart  (closes the app and starts it again from its launcher)
 package com.evdano.runner;
 
@@ -17,7 +18,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import com.evdano.activities.SplashActivity;
 import com.evdano.stubserver.StubServer;
@@ -119,8 +122,10 @@ public class StartApp {
         return activities.get(activities.size() - 1).get();
     }
 
-    /** The root view of the window in front: a showing dialog, else the front activity. */
+    /** The root view of the window in front: a showing popup or dialog, else the front activity. */
     public View screen() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) return popup.getContentView().getRootView();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         return front().getWindow().getDecorView();
@@ -139,8 +144,17 @@ public class StartApp {
         } else if (action.startsWith("tap=")) {
             String[] idAndIndex = action.substring(4).split("#");
             View view = view(idAndIndex[0], idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) : 0);
-            // a touch goes to the innermost view that takes clicks
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            // a touch goes to the innermost view that takes clicks, or to the row of a list
+            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+                view = (View) view.getParent();
+            }
+            if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             view.setPressed(true);
             view.performClick();
             view.setPressed(false);
@@ -155,6 +169,7 @@ public class StartApp {
 
     private View view(String idName, int index) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.evdano");
+        if (id == 0) id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "android");
         List<View> found = new ArrayList<>();
         collect(screen(), id, found);
         if (index >= found.size()) throw new IllegalArgumentException("no view " + idName + "#" + index + " on the screen");

@@ -19,9 +19,11 @@ import com.evdano.adapters.DrawerAdapter
 import com.evdano.databinding.ActivityNavigationBinding
 import com.evdano.databinding.PopupErrorModalBinding
 import com.evdano.databinding.PopupPrivacyPolicyBinding
+import com.evdano.db.DatabaseHelper
 import com.evdano.events.DrawerCommunicator
 import com.evdano.events.EventOpenStationFromLatLng
 import com.evdano.fragments.FAQFragment
+import com.evdano.fragments.FavouritesFragment
 import com.evdano.fragments.HelpFragment
 import com.evdano.fragments.SettingsFragment
 import com.evdano.pojo.DrawerItem
@@ -38,6 +40,7 @@ import com.evdano.util.NetworkUtils
 import com.evdano.util.extensions.hide
 import com.evdano.util.extensions.show
 import com.evdano.viewmodels.HomeActivityViewModel
+import com.evdano.views.FavouritesPopup
 import com.evdano.views.NavigationManager
 import com.evdano.views.RoundedTab
 import org.greenrobot.eventbus.EventBus
@@ -92,6 +95,9 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
         binding.stationShareIcon.setOnClickListener { onShareClick() }
         binding.stationWarningIcon.setOnClickListener { onWarningClick() }
         binding.noConnectionView.setOnTryAgainClick { loadStartStation() }
+        binding.stationStarIcon.setOnClickListener { onStarClick() }
+        binding.favoritesSpinnerIcon.setOnClickListener { FavouritesPopup.show(binding.anchorPopupList) }
+        supportFragmentManager.addOnBackStackChangedListener { showFavourite() }
 
         viewModel.mResponse.observe(this) { showStation() }
         viewModel.mDatePosition.observe(this) { showDates() }
@@ -99,6 +105,7 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
         viewModel.mErrorMessage.observe(this) { message -> message?.let { showError(it) } }
         viewModel.mErrorResourceId.observe(this) { resId -> resId?.let { showError(getString(it)) } }
         viewModel.showGdprDialog.observe(this) { if (it) showPrivacyPolicy() }
+        viewModel.mIsFavourite.observe(this) { binding.stationStarIcon.setImageResource(if (it) R.drawable.ic_star_filled else R.drawable.ic_star) }
 
         EventBus.getDefault().register(this)
         if (savedInstanceState == null) {
@@ -125,6 +132,7 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
                 binding.parentDrawer.closeDrawers()
             }
             Constants.SETTINGS_SCREEN -> NavigationManager.openFragment(SettingsFragment())
+            Constants.FAVOURITES_SCREEN -> NavigationManager.openFragment(FavouritesFragment())
             Constants.FAQ_SCREEN -> NavigationManager.openFragment(FAQFragment())
             Constants.HELP_SCREEN -> NavigationManager.openFragment(HelpFragment())
             Constants.PRIVACY_SCREEN -> {
@@ -195,6 +203,26 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
         viewModel.mDateList.clear()
         viewModel.mDateList.addAll(Helper.getDateList(response.forecast.orEmpty(), userSettings))
         viewModel.mDatePosition.value = Pair(false, Constants.DatesSpinnerPositions.FIRST_DAY.position)
+        showFavourite()
+    }
+
+    private fun showFavourite() {
+        viewModel.mIsFavourite.value = DatabaseHelper.findStation(viewModel.mResponse.value?.station) != null
+    }
+
+    /**
+     * The star saves the shown station in the favourites, or removes it when it is saved.
+     */
+    private fun onStarClick() {
+        val station = viewModel.mResponse.value?.station ?: return
+        val saved = DatabaseHelper.findStation(station)
+        when {
+            saved != null -> DatabaseHelper.removeStation(saved.id)
+            Helper.checkIsStationValid(station) -> DatabaseHelper.insertStation(station)
+            else -> return Helper.showMessage(this, getString(R.string.invalid_station_data))
+        }
+        Helper.showMessage(this, getString(if (saved == null) R.string.station_saved else R.string.station_removed))
+        showFavourite()
     }
 
     private fun showDates() {

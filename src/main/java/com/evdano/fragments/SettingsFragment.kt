@@ -9,8 +9,10 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.evdano.R
 import com.evdano.adapters.SettingsAdapter
+import com.evdano.db.DatabaseHelper
 import com.evdano.databinding.FragmentSettingsBinding
 import com.evdano.pojo.SettingsItem
+import com.evdano.preferences.MapPrefs
 import com.evdano.preferences.UserSettings
 import com.evdano.preferences.UserSettings.Companion.FAVORITES
 import com.evdano.preferences.UserSettings.Companion.KEY_CURRENT_CACHE_MAX_STALE
@@ -30,16 +32,18 @@ import com.evdano.preferences.UserSettings.Companion.KEY_USE_OLD_DATE_PICKER
 import com.evdano.preferences.UserSettings.Companion.KEY_WIND_SPEED_UNIT
 import com.evdano.util.AdsConsentManager
 import com.evdano.util.Dialogs
+import com.evdano.util.Helper
 import com.evdano.util.LocaleManager
 import org.koin.android.ext.android.inject
 
 /**
  * The settings: a row per setting; a tap opens its dialog, and the row shows the stored value
- * once the dialog closes. The favourite station row opens nothing yet.
+ * once the dialog closes.
  */
 class SettingsFragment : Fragment(), SettingsAdapter.SettingsCommunicator {
 
     private val userSettings: UserSettings by inject()
+    private val mapPrefs: MapPrefs by inject()
     private lateinit var adapter: SettingsAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -65,6 +69,7 @@ class SettingsFragment : Fragment(), SettingsAdapter.SettingsCommunicator {
             SettingsItem(2, getString(R.string.use_old_date_picker), KEY_USE_OLD_DATE_PICKER, getString(R.string.use_old_date_picker_description)),
             SettingsItem(1, getString(R.string.manage_consent), MANAGE_CONSENT, getString(R.string.manage_consent_description))
         )
+        adapter.favoriteStationName = DatabaseHelper.getStation(userSettings.favoriteStationId)?.placeName.orEmpty()
         return binding.root
     }
 
@@ -90,6 +95,7 @@ class SettingsFragment : Fragment(), SettingsAdapter.SettingsCommunicator {
                 adapter.notifySettingChanged(settingKey)
                 adapter.notifySettingChanged(KEY_FAVORITE_STATION, userSettings.startupStation == FAVORITES)
             }.show()
+            KEY_FAVORITE_STATION -> pickFavouriteStation()
             KEY_CURRENT_CACHE_MAX_STALE -> Dialogs.getCacheHoursStationDialog(context, adapter, userSettings.currentCacheMaxStale) {
                 userSettings.currentCacheMaxStale = it
             }.show()
@@ -109,6 +115,24 @@ class SettingsFragment : Fragment(), SettingsAdapter.SettingsCommunicator {
             KEY_USE_OLD_DATE_PICKER -> userSettings.useOldDatePicker = !userSettings.useOldDatePicker
             MANAGE_CONSENT -> AdsConsentManager.showConsentForm(requireActivity())
         }
+    }
+
+    /**
+     * The station that a start with the startup setting "favorites" opens, among the saved ones.
+     */
+    private fun pickFavouriteStation() {
+        val stations = DatabaseHelper.getStations()
+        if (stations.isEmpty()) return Helper.showMessage(context, getString(R.string.startup_favorites_empty))
+        Dialogs.getListDialog(
+            requireContext(), getString(R.string.favorite_station), stations.map { it.placeName.orEmpty() },
+            stations.indexOfFirst { it.id == userSettings.favoriteStationId }
+        ) { position ->
+            val station = stations[position]
+            userSettings.favoriteStationId = station.id
+            mapPrefs.setFavLatLng(station.latitude, station.longitude)
+            adapter.favoriteStationName = station.placeName.orEmpty()
+            adapter.notifySettingChanged(KEY_FAVORITE_STATION)
+        }.show()
     }
 
     private fun showAndRefresh(dialog: MaterialDialog, settingKey: String) {

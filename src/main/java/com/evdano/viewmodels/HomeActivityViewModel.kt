@@ -326,10 +326,12 @@ class HomeActivityViewModel(
             
             // Immediate local fallback, in priority order:
             // 1. Last opened station in this session
-            // 2. Last viewed location (persistent preference)
-            // 3. Favourite location
+            // 2. Favourite location, when the startup setting is "favorites"
+            // 3. Last viewed location (persistent preference)
+            // 4. Favourite location
             val localFallback = when {
                 openedStations.isNotEmpty() -> openedStations.last()
+                userSettings.startupStation == "favorites" && favLatLng.first.isNullOrEmpty() == false && favLatLng.second.isNullOrEmpty() == false -> favLatLng
                 lastViewed.first.isNullOrEmpty() == false && lastViewed.second.isNullOrEmpty() == false -> lastViewed
                 favLatLng.first.isNullOrEmpty() == false && favLatLng.second.isNullOrEmpty() == false -> favLatLng
                 else -> null
