@@ -133,8 +133,10 @@ public class StartApp {
 
     public void act(String action) {
         if (action.equals("back")) {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+            if (popup != null && popup.isShowing()) popup.dismiss();
+            else if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
             else ((androidx.activity.ComponentActivity) front()).getOnBackPressedDispatcher().onBackPressed();
         } else if (action.equals("restart")) {
             close();
