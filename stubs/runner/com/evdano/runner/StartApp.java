@@ -3,7 +3,8 @@
 // does the simple actions of -Dactions, printing after each step the texts of the screen in front
 // and, where native graphics load, writing a PNG of it to target/screens/.
 //
-// Actions, separated by ';':  tap=ID[#N]  (the Nth view with that id, from 0)  |  type=ID:TEXT  |  back
+// Actions, separated by ';':  tap=ID[#N]  (the Nth view with that id, from 0, in the app's or
+//                             Android's ids)  |  type=ID:TEXT  |  back
 //                             |  tap=ID[#N]@X,Y  (a touch at that point of the view, X and Y as
 //                                fractions of its width and height: 0.5,0.5 is its centre)
 //                             |  restart  (closes the app and starts it again from its launcher)
@@ -26,9 +27,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import com.evdano.activities.SplashActivity;
@@ -146,8 +148,10 @@ public class StartApp {
 
     public void act(String action) {
         if (action.equals("back")) {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+            if (popup != null && popup.isShowing()) popup.dismiss();
+            else if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
             else ((androidx.activity.ComponentActivity) front()).getOnBackPressedDispatcher().onBackPressed();
         } else if (action.equals("restart")) {
             close();
@@ -168,10 +172,12 @@ public class StartApp {
         } else if (action.startsWith("tap=")) {
             String[] idAndIndex = action.substring(4).split("#");
             View view = view(idAndIndex[0], idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) : 0);
-            // a touch goes to the innermost view that takes clicks, or to the list row it is in
-            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof ListView)) view = (View) view.getParent();
-            if (!view.isClickable() && view.getParent() instanceof ListView) {
-                ListView list = (ListView) view.getParent();
+            // a touch goes to the innermost view that takes clicks, or to the row of a list
+            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+                view = (View) view.getParent();
+            }
+            if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
                 int position = list.getPositionForView(view);
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 settle();
@@ -207,6 +213,7 @@ public class StartApp {
 
     private View view(String idName, int index) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.evdano");
+        if (id == 0) id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "android");
         List<View> found = new ArrayList<>();
         collect(screen(), id, found);
         if (index >= found.size()) throw new IllegalArgumentException("no view " + idName + "#" + index + " on the screen");
