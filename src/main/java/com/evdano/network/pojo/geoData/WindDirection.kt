@@ -1,7 +1,7 @@
 package com.evdano.network.pojo.geoData
 
 /**
- * Direction the wind comes from: degrees 0..359 and the 16-point compass code ("N", "NNE", …).
+ * Direction the wind (or the swell) comes from: degrees 0..359 and the 16-point compass code ("N", "NNE", …).
  */
 data class WindDirection(
     val degree: Int = 0,

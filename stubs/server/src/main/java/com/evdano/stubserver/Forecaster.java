@@ -106,10 +106,14 @@ public final class Forecaster {
             int deg = (int) Math.round(w[2]) % 360;
             int score = fishingScore(Math.abs(tideRate(st, t)) * 3600 / maxRate, t, sun, moon, speed);
             sum += score;
+            double[] wave = waves(lat, lon, t / 3600.0, w[0]);
+            int swellDeg = (int) Math.round(wave[3]) % 360;
             hours.add(obj("time", String.format(Locale.ROOT, "%02d:00", h),
                     "wind", obj("speed", speed(speed), "gust", speed(gust),
                             "dir", obj("degree", deg, "_16point", POINTS16[(int) Math.round(deg / 22.5) % 16])),
-                    "fishing", obj("score", score)));
+                    "fishing", obj("score", score),
+                    "sigHeight", round(wave[0], 2), "swellHeight", round(wave[1], 2), "swellPeriod", round(wave[2], 1),
+                    "swellDir", obj("degree", swellDeg, "_16point", POINTS16[(int) Math.round(swellDeg / 22.5) % 16])));
         }
         // Daily score: mean of the hours, lifted towards new and full moon (spring tides).
         double phaseBonus = Math.abs(Math.cos(2 * Math.PI * age / Astro.SYNODIC_MONTH));
@@ -149,6 +153,20 @@ public final class Forecaster {
         double gust = speed * (1.3 + 0.1 * Math.sin(a + epochHours * 0.3)) + 2;
         double dir = 200 + 90 * Math.sin(0.9 * a + epochHours / 57) + 30 * Math.sin(epochHours / 11);
         return new double[] {speed, gust, ((dir % 360) + 360) % 360};
+    }
+
+    /**
+     * Deterministic waves for a place and time: {significant height m, swell height m, swell period s, swell
+     * direction degrees}. The swell is a slow term (days); the wind sea grows with the square of the wind
+     * speed (fully developed sea, Hs = 0.21 U^2 / g); the significant height combines both.
+     */
+    static double[] waves(double lat, double lon, double epochHours, double windKmph) {
+        double a = lat * 0.29 + lon * 0.13;
+        double swell = 0.9 + 0.5 * Math.sin(a + epochHours / 53) + 0.2 * Math.sin(0.6 * a + epochHours / 17);
+        double period = 9 + 3 * Math.sin(0.7 * a + epochHours / 71);
+        double dir = 270 + 45 * Math.sin(0.5 * a + epochHours / 83);
+        double u = windKmph / 3.6, windSea = 0.21 * u * u / 9.81;
+        return new double[] {Math.sqrt(swell * swell + windSea * windSea), swell, period, ((dir % 360) + 360) % 360};
     }
 
     /**
