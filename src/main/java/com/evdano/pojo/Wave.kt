@@ -1,6 +1,14 @@
 package com.evdano.pojo
 
 /**
- * Element type of the view model's wave list; no code reads its fields yet.
+ * The waves of one hour: significant and swell height in metres, swell period in seconds and the
+ * direction the swell comes from.
  */
-class Wave
+data class Wave(
+    val time: String,
+    val sigHeight: Double,
+    val swellHeight: Double,
+    val swellPeriod: Double,
+    val dirDegree: Int,
+    val dir16point: String
+)

@@ -13,7 +13,7 @@ data class Wind(
     val gustKmph: Double,
     val gustMph: Double,
     val gustMs: Double,
-    val gustKnots: Double,
+    val gustKnots: Int,
     val dirDegree: Int,
     val dir16point: String,
     val beaufortScale: Int

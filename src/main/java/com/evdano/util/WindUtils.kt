@@ -37,7 +37,7 @@ object WindUtils {
                 gustKmph = hourly.wind.gust.kmph,
                 gustMph = hourly.wind.gust.mph,
                 gustMs = hourly.wind.gust.ms ?: (hourly.wind.gust.kmph * 0.277778), // km/h to m/s
-                gustKnots = hourly.wind.gust.kmph,
+                gustKnots = convertSpeedToKnot(hourly.wind.gust.kmph),
 
                 dirDegree = hourly.wind.dir.degree.toInt(),
                 dir16point = CompassDirectionUtils.getDir16PointParsed(context, hourly.wind.dir._16point ?: "", language),

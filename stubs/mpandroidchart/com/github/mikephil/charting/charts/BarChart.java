@@ -51,6 +51,7 @@ public class BarChart extends BarLineChartBase {
         if (minX > maxX) return;
         if (!Float.isNaN(getXAxis().getAxisMinimum())) minX = getXAxis().getAxisMinimum();
         if (!Float.isNaN(getXAxis().getAxisMaximum())) maxX = getXAxis().getAxisMaximum();
+        if (!Float.isNaN(getAxisLeft().getAxisMaximum())) maxY = getAxisLeft().getAxisMaximum();
         float left = getAxisLeft().getRequiredWidthSpace(getRendererLeftYAxis().getPaintAxisLabels());
         float right = getWidth() - Utils.convertDpToPixel(getAxisRight().getXOffset());
         float top = getPaddingTop() + Utils.convertDpToPixel(8f);

@@ -9,6 +9,9 @@ public class YAxis {
     /** Offset of the labels from the plot area on each side, in dp (the library's default). */
     private float xOffset = 5f;
 
+    /** Top of the axis's range; NaN while the data sets it. */
+    private float axisMaximum = Float.NaN;
+
     /** The widest label the axis shows. */
     private String longestLabel = "100";
 
@@ -18,6 +21,14 @@ public class YAxis {
 
     public void setXOffset(float xOffset) {
         this.xOffset = xOffset;
+    }
+
+    public float getAxisMaximum() {
+        return axisMaximum;
+    }
+
+    public void setAxisMaximum(float max) {
+        this.axisMaximum = max;
     }
 
     public String getLongestLabel() {
