@@ -71,6 +71,7 @@ class WavesWindTest : AppTest() {
         assertTrue(shown().contains(home.getString(R.string.knots_value, knots(fastest.wind.speed.kmph))))
         assertTrue(shown().contains("${knots(fastest.wind.speed.kmph)} / ${knots(fastest.wind.gust.kmph)}"))
         assertTrue(shown().contains(home.getString(R.string.wind_speed) + " (kn)"))
+        assertEquals("kn", home.findViewById<TextView>(R.id.table_speed_value).text.toString())
     }
 
     @Test

@@ -56,6 +56,7 @@ class WindFragment : TabFragment<FragmentWindBinding>() {
 
             windSpeedPrediction.updatePrediction(WindUtils.getWindSpeedPrediction(winds[fastest]))
             windDirectionPrediction.updatePrediction(WindUtils.getWindDirectionPrediction(requireContext(), winds[fastest], userSettings.language))
+            windTableHeader.updateUi()
             windRecyclerView.adapter = WindAdapter(winds, fastest, userSettings)
         }
 

@@ -36,10 +36,9 @@ class WindTableView : LinearLayout {
     }
 
     /**
-     * The symbol is read only once, at construction, so a later unit change appears only in newly
-     * created views.
+     * Shows the unit symbol of the current setting; the page calls it again after a unit change.
      */
-    private fun updateUi() {
+    fun updateUi() {
         binding?.tableSpeedValue?.text = userSettings.windSpeedUnitSymbol
     }
 }
