@@ -57,7 +57,7 @@ def appRes = new File(base, 'src/main/res')
 def rJava = new File(base, 'src/main/java/com/evdano/R.java')
 def apk = new File(target, 'resources.ap_')
 def symbols = new File(target, 'symbols/R.txt')
-def inputs = [manifest, rJava, new File(base, 'build/android.groovy')] + (appRes.exists() ? appRes.listFiles().collectMany { it.listFiles() as List } : [])
+def inputs = [manifest, rJava, new File(base, 'build/android.groovy'), new File(base, 'pom.xml')] + (appRes.exists() ? appRes.listFiles().collectMany { it.listFiles() as List } : [])
 def upToDate = apk.exists() && symbols.exists() && inputs.every { it.lastModified() < apk.lastModified() }
 
 // aapt 1 wants attr as type 0x01; R.java has anim at 0x01 and attr at 0x04: compile with the two

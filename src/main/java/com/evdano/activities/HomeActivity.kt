@@ -26,10 +26,12 @@ import com.evdano.events.DrawerCommunicator
 import com.evdano.events.EventOpenStationFromLatLng
 import com.evdano.fragments.AstronomyFragment
 import com.evdano.fragments.FAQFragment
+import com.evdano.fragments.FishingFragment
 import com.evdano.fragments.HelpFragment
 import com.evdano.fragments.SettingsFragment
 import com.evdano.fragments.TabFragment
 import com.evdano.fragments.TidesFragment
+import com.evdano.fragments.WeatherFragment
 import com.evdano.pojo.DrawerItem
 import com.evdano.preferences.GlobalPrefs
 import com.evdano.preferences.Prefs
@@ -96,7 +98,7 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
 
         binding.homeViewpager.offscreenPageLimit = tabs.size
         binding.homeViewpager.adapter = SectionPagerAdapter(supportFragmentManager,
-            listOf(TidesFragment(), Fragment(), Fragment(), Fragment(), AstronomyFragment(), Fragment()))
+            listOf(TidesFragment(), Fragment(), Fragment(), WeatherFragment(), AstronomyFragment(), FishingFragment()))
         binding.homeViewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 tabs.forEachIndexed { i, tab -> tab.isSelected = i == position }

@@ -63,6 +63,11 @@ abstract class TabFragment<B : ViewBinding> : Fragment() {
      */
     open fun B.emptyState(): Pair<View, View>? = null
 
+    /**
+     * The text of the plain empty view.
+     */
+    protected open val emptyDescription = R.string.no_data_to_show
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = inflate(inflater, container).also { this.binding = it }
         binding.emptyState()?.let { (content, emptyView) ->
@@ -71,7 +76,7 @@ abstract class TabFragment<B : ViewBinding> : Fragment() {
             return binding.root
         }
         content = binding.root
-        emptyView = EmptyView(requireContext(), null).apply { setDescription(getString(R.string.no_data_to_show)) }
+        emptyView = EmptyView(requireContext(), null).apply { setDescription(getString(emptyDescription)) }
         return FrameLayout(requireContext()).apply {
             addView(binding.root)
             addView(emptyView)

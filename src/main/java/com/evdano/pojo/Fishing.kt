@@ -1,6 +1,12 @@
 package com.evdano.pojo
 
 /**
- * Element type of the view model's fishing list; no code reads its fields yet.
+ * One hour of the fishing table: its time ("HH:mm"), fish activity and conditions scores (0..100)
+ * and the drivers of the hour.
  */
-class Fishing
+data class Fishing(
+    val time: String?,
+    val score: Int,
+    val conditions: Int,
+    val drivers: List<String>
+)

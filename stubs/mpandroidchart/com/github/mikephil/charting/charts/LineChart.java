@@ -4,7 +4,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import com.github.mikephil.charting.data.Entry;
@@ -56,11 +55,11 @@ public class LineChart extends BarLineChartBase {
         float bottom = getHeight() - getPaddingBottom() - Utils.convertDpToPixel(8f);
         float spanX = Math.max(maxX - minX, 1e-6f), spanY = Math.max(maxY - minY, 1e-6f);
         linePaint.setStrokeWidth(Utils.convertDpToPixel(2f));
-        linePaint.setColor(Color.rgb(30, 136, 229));
         Paint labels = getRendererLeftYAxis().getPaintAxisLabels();
         canvas.drawText(String.valueOf(Math.round(maxY * 10) / 10f), 0, top + labels.getTextSize(), labels);
         canvas.drawText(String.valueOf(Math.round(minY * 10) / 10f), 0, bottom, labels);
         for (LineDataSet set : data.getDataSets()) {
+            linePaint.setColor(set.getColor());
             Entry prev = null;
             for (Entry e : set.getEntries()) {
                 if (prev != null) {

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (a chart renderer that is not served here): the points of one line,
-// with its label.
+// with its label and colour.
 package com.github.mikephil.charting.data;
 
 import java.util.List;
@@ -8,6 +8,7 @@ public class LineDataSet {
 
     private final List<Entry> entries;
     private final String label;
+    private int color = 0xFF1E88E5;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
@@ -20,5 +21,13 @@ public class LineDataSet {
 
     public String getLabel() {
         return label;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
     }
 }

@@ -18,7 +18,7 @@ public final class Forecaster {
     /** A tide station of the shipped list, with its harmonic constants (metres, degrees). */
     public record Station(String id, String name, String placeName, String regionName, String countryCode,
                           String countryName, double lat, double lon, String tz,
-                          double z0, double m2Amp, double m2Phase, double s2Amp, double s2Phase) {}
+                          double z0, double m2Amp, double m2Phase, double s2Amp, double s2Phase, boolean noFishing) {}
 
     public static final double MAX_STATION_KM = 1000;
     public static final double PLACE_RADIUS_KM = 50;
@@ -94,10 +94,12 @@ public final class Forecaster {
         Map<String, Object> astronomy = obj("sunrise", hhmm(sun[0], zone), "sunset", hhmm(sun[1], zone),
                 "moonrise", hhmm(moon[0], zone), "moonset", hhmm(moon[1], zone), "moonPhase", Astro.moonPhase(age),
                 "moonIllumination", Astro.moonIllumination(age), "moonAge", round(age, 1));
-        // Hourly wind at the requested location and a fishing score per hour.
+        // Hourly wind and weather at the requested location, and the fishing of each hour.
         List<Object> hours = new ArrayList<>();
         double maxRate = (st.m2Amp() * M2_DEG_PER_HOUR + st.s2Amp() * S2_DEG_PER_HOUR) * Math.PI / 180;
-        double sum = 0;
+        double sum = 0, condSum = 0;
+        int[] scores = new int[24];
+        List<List<String>> hourDrivers = new ArrayList<>();
         for (int h = 0; h < 24; h++) {
             ZonedDateTime at = date.atTime(h, 0).atZone(zone);
             long t = at.toEpochSecond();
@@ -106,16 +108,116 @@ public final class Forecaster {
             int deg = (int) Math.round(w[2]) % 360;
             int score = fishingScore(Math.abs(tideRate(st, t)) * 3600 / maxRate, t, sun, moon, speed);
             sum += score;
-            hours.add(obj("time", String.format(Locale.ROOT, "%02d:00", h),
+            Map<String, Object> hour = obj("time", String.format(Locale.ROOT, "%02d:00", h),
                     "wind", obj("speed", speed(speed), "gust", speed(gust),
-                            "dir", obj("degree", deg, "_16point", POINTS16[(int) Math.round(deg / 22.5) % 16])),
-                    "fishing", obj("score", score)));
+                            "dir", obj("degree", deg, "_16point", POINTS16[(int) Math.round(deg / 22.5) % 16])));
+            double[] wx = weather(lat, lon, t / 3600.0, h, sun, date);
+            hour.putAll(weatherFields(wx));
+            // pressure change over the last three hours
+            double trend = wx[4] - weather(lat, lon, t / 3600.0 - 3, (h + 21) % 24, sun, date)[4];
+            int conditions = fishingConditions(speed, wx[5], trend);
+            List<String> drivers = drivers(tideRate(st, t) * 3600 / maxRate, t, sun, moon, age, wx[5], trend);
+            if (!st.noFishing()) hour.put("fishing", obj("score", score, "conditions", conditions, "drivers", drivers));
+            scores[h] = score;
+            condSum += conditions;
+            hourDrivers.add(drivers);
+            hours.add(hour);
         }
         // Daily score: mean of the hours, lifted towards new and full moon (spring tides).
         double phaseBonus = Math.abs(Math.cos(2 * Math.PI * age / Astro.SYNODIC_MONTH));
         int daily = (int) Math.round(Math.min(100, 0.8 * sum / 24 + 20 * phaseBonus));
+        Map<String, Object> fishing = obj("score", daily, "conditions", (int) Math.round(condSum / 24),
+                "windows", windows(scores, hourDrivers));
         return obj("date", date.toString(), "tides", tides, "hourlyConditions", hours,
-                "astronomy", astronomy, "fishing", obj("score", daily));
+                "astronomy", astronomy, "fishing", st.noFishing() ? null : fishing);
+    }
+
+    /** Weather codes (clear, partly cloudy, cloudy, overcast, light rain, moderate rain) and their descriptions. */
+    static final String[][] WEATHER_CODES = {{"113", "Clear"}, {"116", "Partly cloudy"}, {"119", "Cloudy"},
+            {"122", "Overcast"}, {"296", "Light rain"}, {"302", "Moderate rain"}};
+
+    /**
+     * Deterministic weather of one hour: {air °C, water °C, cloud %, humidity %, pressure hPa, rain mm,
+     * is day (1/0), UV index, visibility km}. Temperatures fall with latitude, follow the season of the
+     * hemisphere and the hour of the day; cloud and pressure drift over days; rain falls from thick cloud;
+     * without a sunrise or sunset (polar day or night) it is day in the hemisphere's summer.
+     */
+    static double[] weather(double lat, double lon, double epochHours, int localHour, Instant[] sun, LocalDate date) {
+        double a = lat * 0.29 + lon * 0.07;
+        double season = Math.cos(2 * Math.PI * (date.getDayOfYear() - 200) / 365.25) * (lat >= 0 ? 1 : -1);
+        double base = 28 - 0.38 * Math.abs(lat) + 0.12 * Math.abs(lat) * season;
+        double air = base + 4 * Math.sin(2 * Math.PI * (localHour - 9) / 24) + 2 * Math.sin(a + epochHours / 45);
+        // sea water freezes at about -1.8 °C
+        double water = Math.max(-1.5, base + 0.5 * Math.sin(2 * Math.PI * (localHour - 12) / 24) + 1);
+        double cloud = Math.max(0, Math.min(100, 50 + 45 * Math.sin(a + epochHours / 31) + 15 * Math.sin(epochHours / 7)));
+        double pressure = 1013 + 12 * Math.sin(0.7 * a + epochHours / 53) - 0.08 * cloud;
+        double rain = cloud > 80 ? (cloud - 80) / 6 : 0;
+        double humidity = Math.min(100, 45 + 0.45 * cloud - 8 * Math.sin(2 * Math.PI * (localHour - 9) / 24));
+        long t = Math.round(epochHours * 3600);
+        boolean day = sun[0] != null && sun[1] != null
+                ? t >= sun[0].getEpochSecond() && t < sun[1].getEpochSecond()
+                : (lat >= 0) == (date.getMonthValue() >= 4 && date.getMonthValue() <= 9);
+        double uv = 0;
+        if (day && sun[0] != null && sun[1] != null) {
+            double f = (t - sun[0].getEpochSecond()) / (double) (sun[1].getEpochSecond() - sun[0].getEpochSecond());
+            uv = Math.max(0, (11 - 0.12 * Math.abs(lat)) * Math.sin(Math.PI * f) * (1 - 0.006 * cloud));
+        }
+        double visibility = rain > 2 ? 5 : rain > 0 ? 8 : 10;
+        return new double[] {air, water, cloud, humidity, pressure, rain, day ? 1 : 0, uv, visibility};
+    }
+
+    /** The hourly weather fields of the answer, from {@link #weather}. */
+    static Map<String, Object> weatherFields(double[] w) {
+        int code = w[5] > 2 ? 5 : w[5] > 0 ? 4 : w[2] > 85 ? 3 : w[2] > 60 ? 2 : w[2] > 25 ? 1 : 0;
+        return obj("airTemp", round(w[0], 1), "waterTemp", round(w[1], 1), "weatherCode", WEATHER_CODES[code][0],
+                "isDay", w[6] > 0, "description", WEATHER_CODES[code][1], "uvIndex", (int) Math.round(w[7]),
+                "visibility", w[8], "humidity", (int) Math.round(w[3]), "rain", round(w[5], 1),
+                "pressure", round(w[4], 1), "cloudCover", (int) Math.round(w[2]));
+    }
+
+    /** Fishing conditions 0..100 of one hour from the weather: light wind, no rain, steady or rising pressure. */
+    static int fishingConditions(double windKmph, double rainMm, double pressureChange3h) {
+        double calm = Math.max(0, Math.min(1, (40 - windKmph) / 25));
+        double dry = Math.max(0, 1 - rainMm / 5);
+        double trend = pressureChange3h > 0.5 ? 1 : pressureChange3h > -0.5 ? 0.6 : 0.2;
+        return (int) Math.round(45 * calm + 30 * dry + 25 * trend);
+    }
+
+    /**
+     * What drives the fish in one hour, strongest first, up to three: moon over- and underfoot, sun and
+     * moon rising or setting, strong flood or ebb current or slack water, rising pressure, heavy runoff,
+     * and a new or full moon.
+     */
+    static List<String> drivers(double flow, long t, Instant[] sun, Instant[] moon, double age, double rainMm, double pressureChange3h) {
+        List<String> d = new ArrayList<>();
+        if (near(t, moon[2], 1) > 0) d.add("transit");
+        if (near(t, moon[3], 1) > 0) d.add("underfoot");
+        if (near(t, sun[0], 1) > 0) d.add("sunrise");
+        if (near(t, sun[1], 1) > 0) d.add("sunset");
+        if (near(t, moon[0], 1) > 0) d.add("moonrise");
+        if (near(t, moon[1], 1) > 0) d.add("moonset");
+        if (Math.abs(flow) > 0.7) d.add(flow > 0 ? "strong_flood_current" : "strong_ebb_current");
+        else if (Math.abs(flow) < 0.15) d.add("slack");
+        if (pressureChange3h > 0.5) d.add("rising_pressure");
+        if (rainMm > 2) d.add("heavy_runoff");
+        double phase = age / Astro.SYNODIC_MONTH;
+        if (phase < 0.04 || phase > 0.96) d.add("new_moon");
+        else if (Math.abs(phase - 0.5) < 0.04) d.add("full_moon");
+        return d.size() > 3 ? d.subList(0, 3) : d;
+    }
+
+    /** The best times of a day: each run of hours scoring 60 or more, with its peak hour and that hour's drivers. */
+    static List<Object> windows(int[] scores, List<List<String>> drivers) {
+        List<Object> windows = new ArrayList<>();
+        for (int h = 0; h < scores.length; h++) {
+            if (scores[h] < 60) continue;
+            int start = h, peak = h;
+            while (h + 1 < scores.length && scores[h + 1] >= 60) if (scores[++h] > scores[peak]) peak = h;
+            windows.add(obj("start", String.format(Locale.ROOT, "%02d:00", start),
+                    "end", String.format(Locale.ROOT, "%02d:00", (h + 1) % 24), "peak", String.format(Locale.ROOT, "%02d:00", peak),
+                    "score", scores[peak], "drivers", drivers.get(peak)));
+        }
+        return windows;
     }
 
     /** Tide height in metres above chart datum: mean level plus M2 and S2 cosines, phases relative to 2000-01-01Z. */
