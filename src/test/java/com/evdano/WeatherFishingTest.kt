@@ -41,7 +41,7 @@ class WeatherFishingTest : AppTest() {
         assertTrue(shown().containsAll(temperatures(1, true)))
         // midday of another day in the card
         val noon = viewModel.getHourlyConditions(1)!![12]
-        assertTrue(shown().contains(home.getString(R.string.value_percentage, noon.humidity)))
+        assertTrue(shown().contains("${noon.humidity}\n%"))
 
         NavigationManager.openFragment(SettingsFragment())
         app.settle()

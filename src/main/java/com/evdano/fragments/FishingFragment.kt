@@ -69,10 +69,11 @@ class FishingFragment : TabFragment<FragmentFishingBinding>() {
             fishingConditionsCard.updatePrediction(it.conditions)
         }
 
+        // one bar an hour, across the 24 hours of the day
         fishingActivityChart.xAxis.axisMinimum = 0f
-        fishingActivityChart.xAxis.axisMaximum = 1440f
+        fishingActivityChart.xAxis.axisMaximum = 24f
         val entries = viewModel.mFishingList.mapNotNull { fishing ->
-            DateUtils.getMinuteOfDay(fishing.time)?.let { BarEntry(it + 30f, fishing.score.toFloat()) }
+            DateUtils.getMinuteOfDay(fishing.time)?.let { BarEntry(it / 60f, fishing.score.toFloat()) }
         }
         fishingActivityChart.data = BarData(BarDataSet(entries, getString(R.string.activity_score)))
         val astronomy = viewModel.getAstronomy(position)
