@@ -30,6 +30,7 @@ import com.evdano.events.EventOpenStationFromLatLng
 import com.evdano.fragments.AstronomyFragment
 import com.evdano.fragments.FAQFragment
 import com.evdano.fragments.FavouritesFragment
+import com.evdano.fragments.FishingFragment
 import com.evdano.fragments.HelpFragment
 import com.evdano.fragments.SearchFragment
 import com.evdano.fragments.SettingsFragment
@@ -37,6 +38,7 @@ import com.evdano.fragments.TabFragment
 import com.evdano.fragments.TidesFragment
 import com.evdano.fragments.WavesFragment
 import com.evdano.fragments.WindFragment
+import com.evdano.fragments.WeatherFragment
 import com.evdano.pojo.DrawerItem
 import com.evdano.preferences.GlobalPrefs
 import com.evdano.preferences.MapPrefs
@@ -111,7 +113,7 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
 
         binding.homeViewpager.offscreenPageLimit = tabs.size
         binding.homeViewpager.adapter = SectionPagerAdapter(supportFragmentManager,
-            listOf(TidesFragment(), WavesFragment(), WindFragment(), Fragment(), AstronomyFragment(), Fragment()))
+            listOf(TidesFragment(), WavesFragment(), WindFragment(), WeatherFragment(), AstronomyFragment(), FishingFragment()))
         binding.homeViewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 tabs.forEachIndexed { i, tab -> tab.isSelected = i == position }
