@@ -204,7 +204,7 @@ class BillingManager(private val context: Context, private val prefs: Prefs) :
      */
     enum class SubscriptionPlan(val tag: String, val displayName: String) {
         MONTHLY("premium-monthly", "Monthly"),
-        QUARTERLY("premium-quaterly", "Quarterly"),
+        QUARTERLY(Constants.PREMIUM_QUARTERLY_TAG, "Quarterly"),
         YEARLY("premium-yearly", "Yearly")
     }
 
