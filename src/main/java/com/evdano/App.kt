@@ -8,6 +8,7 @@ import com.evdano.preferences.GlobalPrefs
 import com.evdano.preferences.MapPrefs
 import com.evdano.preferences.Prefs
 import com.evdano.preferences.UserSettings
+import com.evdano.util.BillingManager
 import com.evdano.viewmodels.HomeActivityViewModel
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.FirebaseApp
@@ -60,7 +61,8 @@ class App : Application() {
                 single { MapPrefs(get()) }
                 single { GlobalPrefs(get()) }
                 single { Calificar(get()) }
-                single { Fomento(get(), get()) }
+                single(createdAtStart = true) { Fomento(get(), get()) }
+                single(createdAtStart = true) { BillingManager(get(), get()).apply { checkSubscription() } }
                 viewModel { HomeActivityViewModel(get(), get(), get(), get()) }
             })
         }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.view.GravityCompat
@@ -24,7 +25,9 @@ import com.evdano.databinding.ActivityNavigationBinding
 import com.evdano.databinding.PopupErrorModalBinding
 import com.evdano.databinding.PopupPrivacyPolicyBinding
 import com.evdano.events.DrawerCommunicator
+import com.evdano.events.EventOnSubscribeClick
 import com.evdano.events.EventOpenStationFromLatLng
+import com.evdano.events.EventRestartApplication
 import com.evdano.fragments.AstronomyFragment
 import com.evdano.fragments.FAQFragment
 import com.evdano.fragments.HelpFragment
@@ -33,6 +36,8 @@ import com.evdano.fragments.SettingsFragment
 import com.evdano.fragments.TabFragment
 import com.evdano.fragments.TidesFragment
 import com.evdano.pojo.DrawerItem
+import com.evdano.preferences.Calificar
+import com.evdano.preferences.Fomento
 import com.evdano.preferences.GlobalPrefs
 import com.evdano.preferences.Prefs
 import com.evdano.preferences.UserSettings
@@ -40,9 +45,11 @@ import com.evdano.util.AdFrequencyManager
 import com.evdano.util.AdsConsentManager
 import com.evdano.util.Constants
 import com.evdano.util.Dialogs
+import com.evdano.util.ExitDialog
 import com.evdano.util.Helper
 import com.evdano.util.LocaleManager
 import com.evdano.util.NetworkUtils
+import com.evdano.util.SubscriptionDialog
 import com.evdano.util.extensions.hide
 import com.evdano.util.extensions.textChanged
 import com.evdano.util.extensions.show
@@ -64,6 +71,8 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
     private val userSettings: UserSettings by inject()
     private val prefs: Prefs by inject()
     private val globalPrefs: GlobalPrefs by inject()
+    private val fomento: Fomento by inject()
+    private val calificar: Calificar by inject()
 
     lateinit var binding: ActivityNavigationBinding
         private set
@@ -123,9 +132,22 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
         viewModel.mErrorResourceId.observe(this) { resId -> resId?.let { showError(getString(it)) } }
         viewModel.showGdprDialog.observe(this) { if (it) showPrivacyPolicy() }
 
+        fomento.loadBanner(binding.banner)
+        // back from the home itself (no screen open) asks before the app closes
+        onBackPressedDispatcher.addCallback(this) {
+            if (supportFragmentManager.backStackEntryCount > 0 || binding.parentDrawer.isDrawerOpen(GravityCompat.START)) {
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            } else {
+                ExitDialog.show(this@HomeActivity, prefs.isProUser, fomento)
+            }
+        }
+
         EventBus.getDefault().register(this)
         if (savedInstanceState == null) {
             AdFrequencyManager.onSessionStart()
+            calificar.showRateUsIfDue(this)
             if (!openLink(intent)) loadStartStation()
             if (!globalPrefs.isGDPRChecked()) viewModel.fetchIpLocation()
         }
@@ -171,7 +193,18 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
     )
 
     @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSubscribeClick(event: EventOnSubscribeClick) {
+        binding.parentDrawer.closeDrawers()
+        SubscriptionDialog(this).show()
+    }
+
+    /** The pro status changed: the drawer, the dates and the ads are built again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRestartApplication(event: EventRestartApplication) = recreate()
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOpenStation(event: EventOpenStationFromLatLng) {
+        fomento.showInterstitialForNavigation(this)
         binding.loadingView.show()
         viewModel.makeGeoDataCall(event.latLng.first, event.latLng.second)
     }

@@ -26,6 +26,8 @@ class AstronomyFragment : TabFragment<FragmentAstronomyBinding>() {
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?) = FragmentAstronomyBinding.inflate(inflater, container, false)
 
+    override fun FragmentAstronomyBinding.mrec() = astronomyMrec
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {

@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evdano.adapters.FAQAdapter
 import com.evdano.databinding.FragmentFaqBinding
+import com.evdano.preferences.Fomento
 import com.evdano.util.FaqUtils
+import org.koin.android.ext.android.inject
 
 /**
  * The FAQ: its groups, one open at a time; opened with a question, that question's group is
@@ -17,12 +19,15 @@ import com.evdano.util.FaqUtils
  */
 class FAQFragment : Fragment() {
 
+    private val fomento: Fomento by inject()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentFaqBinding.inflate(inflater, container, false)
         val groups = FaqUtils.getFaqList(requireContext())
         val adapter = FAQAdapter(requireActivity(), groups)
         binding.faqRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.faqRecyclerView.adapter = adapter
+        fomento.loadBanner(binding.banner)
 
         val question = arguments?.getString(ARG_QUESTION)
         val groupIndex = groups.indexOfFirst { group -> group.getItems().orEmpty().any { it.question == question } }

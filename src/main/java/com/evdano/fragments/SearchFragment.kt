@@ -14,12 +14,14 @@ import com.evdano.databinding.FragmentSearchBinding
 import com.evdano.events.EventOpenStationFromLatLng
 import com.evdano.network.ProxyService
 import com.evdano.network.pojo.geoData.SearchResult
+import com.evdano.preferences.Fomento
 import com.evdano.util.Constants
 import com.evdano.util.extensions.hide
 import com.evdano.util.extensions.hideKeyboard
 import com.evdano.util.extensions.show
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import timber.log.Timber
 
 /**
@@ -30,11 +32,13 @@ class SearchFragment : Fragment() {
 
     private var binding: FragmentSearchBinding? = null
     private var searchJob: Job? = null
+    private val fomento: Fomento by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentSearchBinding.inflate(inflater, container, false)
         this.binding = binding
         binding.btnSelectFromMap.setOnClickListener { MapsActivity.start(requireActivity() as HomeActivity) }
+        fomento.loadBanner(binding.banner)
         return binding.root
     }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.evdano.R
 import com.evdano.pojo.DayLight
+import com.evdano.preferences.Fomento
 import com.evdano.preferences.UserSettings
 import com.evdano.util.Dialogs
 import com.evdano.util.DateUtils
@@ -33,6 +34,7 @@ abstract class TabFragment<B : ViewBinding> : Fragment() {
 
     protected val viewModel: HomeActivityViewModel by activityViewModel()
     protected val userSettings: UserSettings by inject()
+    private val fomento: Fomento by inject()
 
     protected var binding: B? = null
     private var content: View? = null
@@ -63,6 +65,11 @@ abstract class TabFragment<B : ViewBinding> : Fragment() {
      */
     open fun B.emptyState(): Pair<View, View>? = null
 
+    /**
+     * The page's frame for its MREC ad.
+     */
+    open fun B.mrec(): FrameLayout? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = inflate(inflater, container).also { this.binding = it }
         binding.emptyState()?.let { (content, emptyView) ->
@@ -79,6 +86,7 @@ abstract class TabFragment<B : ViewBinding> : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding?.mrec()?.let { fomento.loadMrec(it) }
         viewModel.mResponse.observe(viewLifecycleOwner) { refresh() }
         viewModel.mDatePosition.observe(viewLifecycleOwner) { refresh() }
     }

@@ -25,6 +25,8 @@ class TidesFragment : TabFragment<FragmentTidesBinding>() {
 
     override fun FragmentTidesBinding.emptyState() = Pair(tideNestedScroll, tideEmptyView)
 
+    override fun FragmentTidesBinding.mrec() = tideMrec
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {

@@ -17,6 +17,7 @@ import com.evdano.R
 import com.evdano.adapters.AdditionalInfoAdapter
 import com.evdano.adapters.SettingsAdapter
 import com.evdano.adapters.SettingsListDialogAdapter
+import com.evdano.events.EventOnSubscribeClick
 import com.evdano.network.pojo.geoData.Location
 
 import java.text.DecimalFormat
@@ -429,6 +430,11 @@ object Dialogs {
         val popupClose: ImageView = dialog.findViewById(R.id.popup_close)
         popupClose.setOnClickListener {
             dialog.dismiss()
+        }
+        // the prompt's text leads to the plans
+        popupContent.setOnClickListener {
+            dialog.dismiss()
+            EventOnSubscribeClick.post()
         }
     }
 
