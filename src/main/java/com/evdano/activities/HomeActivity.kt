@@ -135,12 +135,10 @@ class HomeActivity : AppCompatActivity(), DrawerCommunicator {
         fomento.loadBanner(binding.banner)
         // back from the home itself (no screen open) asks before the app closes
         onBackPressedDispatcher.addCallback(this) {
-            if (supportFragmentManager.backStackEntryCount > 0 || binding.parentDrawer.isDrawerOpen(GravityCompat.START)) {
-                isEnabled = false
-                onBackPressedDispatcher.onBackPressed()
-                isEnabled = true
-            } else {
-                ExitDialog.show(this@HomeActivity, prefs.isProUser, fomento)
+            when {
+                binding.parentDrawer.isDrawerOpen(GravityCompat.START) -> binding.parentDrawer.closeDrawers()
+                supportFragmentManager.backStackEntryCount > 0 -> supportFragmentManager.popBackStack()
+                else -> ExitDialog.show(this@HomeActivity, prefs.isProUser, fomento)
             }
         }
 
