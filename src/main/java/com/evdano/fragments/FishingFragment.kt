@@ -31,6 +31,8 @@ class FishingFragment : TabFragment<FragmentFishingBinding>() {
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?) = FragmentFishingBinding.inflate(inflater, container, false)
 
+    override fun FragmentFishingBinding.mrec() = fishingMrec
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {

@@ -30,6 +30,8 @@ class WavesFragment : TabFragment<FragmentWavesBinding>() {
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?) = FragmentWavesBinding.inflate(inflater, container, false)
 
+    override fun FragmentWavesBinding.mrec() = waveMrec
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {

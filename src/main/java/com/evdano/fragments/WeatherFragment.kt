@@ -23,6 +23,8 @@ class WeatherFragment : TabFragment<FragmentWeatherBinding>() {
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?) = FragmentWeatherBinding.inflate(inflater, container, false)
 
+    override fun FragmentWeatherBinding.mrec() = weatherMrec
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.weatherRecyclerView?.layoutManager = LinearLayoutManager(requireContext())

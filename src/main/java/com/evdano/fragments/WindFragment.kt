@@ -23,6 +23,8 @@ class WindFragment : TabFragment<FragmentWindBinding>() {
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?) = FragmentWindBinding.inflate(inflater, container, false)
 
+    override fun FragmentWindBinding.mrec() = windMrec
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
