@@ -78,19 +78,7 @@ class FishingFragment : TabFragment<FragmentFishingBinding>() {
             DateUtils.getMinuteOfDay(fishing.time)?.let { BarEntry(it / 60f, fishing.score.toFloat()) }
         }
         fishingActivityChart.data = BarData(BarDataSet(entries, getString(R.string.activity_score)))
-        val astronomy = viewModel.getAstronomy(position)
-        val dayLight = getDayLight(astronomy?.sunrise, astronomy?.sunset)
-        fishingActivityDaylight.isEnabled = dayLight != null
-        fishingActivityShadow.isEnabled = dayLight != null
-        dayLight?.let {
-            fishingActivityDaylight.updateDayLight(it, DateUtils.formatTime(astronomy?.sunrise, userSettings.timeFormat), DateUtils.formatTime(astronomy?.sunset, userSettings.timeFormat))
-            fishingActivityShadow.updateShadow(it, fishingActivityChart)
-        }
-        fishingActivityCurrentTime.isEnabled = viewModel.isCurrentDate()
-        if (viewModel.isCurrentDate()) {
-            fishingActivityCurrentTime.adjustMargins(fishingActivityChart)
-            onTimeTick(now)
-        }
+        showDayTime(position, fishingActivityChart, fishingActivityCurrentTime, fishingActivityDaylight, fishingActivityShadow)
 
         windows?.let { showWindows(it, daily?.windows.orEmpty(), if (viewModel.isCurrentDate()) now else null) }
         fishingBestTimesRoot.visibility = if (daily?.windows.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -20,7 +20,12 @@ import com.evdano.util.Helper
 import com.evdano.util.extensions.hide
 import com.evdano.util.extensions.show
 import com.evdano.viewmodels.HomeActivityViewModel
+import com.evdano.views.CurrentTimeView
+import com.evdano.views.DayLightShadowView
+import com.evdano.views.DayLightView
 import com.evdano.views.EmptyView
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.LineChart
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -130,6 +135,27 @@ abstract class TabFragment<B : ViewBinding> : Fragment() {
      */
     protected fun showHelp(title: Int, content: Int, vararg faqs: Int) {
         Dialogs.showAdditionInfoView(requireContext(), getString(title), getString(content), faqs.map { getString(it) })
+    }
+
+    /**
+     * Under a chart: the day's sunrise and sunset and the night's shade, where the page has them, and
+     * the current-time marker on the current day only.
+     */
+    protected fun showDayTime(position: Int, chart: View, currentTime: CurrentTimeView,
+                              dayLightView: DayLightView? = null, shadowView: DayLightShadowView? = null) {
+        val astronomy = viewModel.getAstronomy(position)
+        val dayLight = getDayLight(astronomy?.sunrise, astronomy?.sunset)
+        dayLightView?.isEnabled = dayLight != null
+        shadowView?.isEnabled = dayLight != null
+        dayLight?.let {
+            dayLightView?.updateDayLight(it, DateUtils.formatTime(astronomy?.sunrise, userSettings.timeFormat), DateUtils.formatTime(astronomy?.sunset, userSettings.timeFormat))
+            if (chart is BarChart) shadowView?.updateShadow(it, chart) else shadowView?.updateShadow(it, chart as LineChart)
+        }
+        currentTime.isEnabled = viewModel.isCurrentDate()
+        if (viewModel.isCurrentDate()) {
+            if (chart is BarChart) currentTime.adjustMargins(chart) else currentTime.adjustMargins(chart as LineChart)
+            currentTime.updateUi(DateUtils.getCurrentMinuteOfDay())
+        }
     }
 
     companion object {

@@ -54,19 +54,7 @@ class TidesFragment : TabFragment<FragmentTidesBinding>() {
         }
         chart.data = LineData(LineDataSet(entries, getString(R.string.height)))
 
-        val astronomy = viewModel.getAstronomy(position)
-        val dayLight = getDayLight(astronomy?.sunrise, astronomy?.sunset)
-        tideDaylight.isEnabled = dayLight != null
-        tideDaylightShadow.isEnabled = dayLight != null
-        dayLight?.let {
-            tideDaylight.updateDayLight(it, DateUtils.formatTime(astronomy?.sunrise, userSettings.timeFormat), DateUtils.formatTime(astronomy?.sunset, userSettings.timeFormat))
-            tideDaylightShadow.updateShadow(it, chart)
-        }
-        tideCurrentTime.isEnabled = viewModel.isCurrentDate()
-        if (viewModel.isCurrentDate()) {
-            tideCurrentTime.adjustMargins(chart)
-            onTimeTick(DateUtils.getCurrentMinuteOfDay())
-        }
+        showDayTime(position, chart, tideCurrentTime, tideDaylight, tideDaylightShadow)
 
         // From the time now on the current day, from the start of the day on another.
         val from = if (viewModel.isCurrentDate()) DateUtils.getCurrentMinuteOfDay() else 0

@@ -74,19 +74,7 @@ class WavesFragment : TabFragment<FragmentWavesBinding>() {
         if (isSwell) wavesBarChart.show() else wavesBarChart.makeInvisible()
         wavesLegendContainer.showSignificant(!isSwell)
 
-        val astronomy = viewModel.getAstronomy(position)
-        val dayLight = getDayLight(astronomy?.sunrise, astronomy?.sunset)
-        waveDaylight.isEnabled = dayLight != null
-        waveDaylightShadow.isEnabled = dayLight != null
-        dayLight?.let {
-            waveDaylight.updateDayLight(it, DateUtils.formatTime(astronomy?.sunrise, userSettings.timeFormat), DateUtils.formatTime(astronomy?.sunset, userSettings.timeFormat))
-            if (isSwell) waveDaylightShadow.updateShadow(it, wavesBarChart) else waveDaylightShadow.updateShadow(it, wavesLineChart)
-        }
-        wavesCurrentTime.isEnabled = viewModel.isCurrentDate()
-        if (viewModel.isCurrentDate()) {
-            if (isSwell) wavesCurrentTime.adjustMargins(wavesBarChart) else wavesCurrentTime.adjustMargins(wavesLineChart)
-            onTimeTick(DateUtils.getCurrentMinuteOfDay())
-        }
+        showDayTime(position, if (isSwell) wavesBarChart else wavesLineChart, wavesCurrentTime, waveDaylight, waveDaylightShadow)
 
         val highest = waves.maxBy { it.sigHeight }
         val longest = waves.maxBy { it.swellPeriod }

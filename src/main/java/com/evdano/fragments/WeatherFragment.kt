@@ -54,11 +54,7 @@ class WeatherFragment : TabFragment<FragmentWeatherBinding>() {
             LineDataSet(entries(air), getString(R.string.air)).apply { color = Color.rgb(251, 140, 0) },
             LineDataSet(entries(water), getString(R.string.water)).apply { color = Color.rgb(30, 136, 229) }
         )
-        weatherCurrentTime.isEnabled = viewModel.isCurrentDate()
-        if (viewModel.isCurrentDate()) {
-            weatherCurrentTime.adjustMargins(weatherChart)
-            onTimeTick(DateUtils.getCurrentMinuteOfDay())
-        }
+        showDayTime(position, weatherChart, weatherCurrentTime)
 
         weatherTableHeader.updateUi()
         weatherRecyclerView.adapter = WeatherAdapter(hours, selected, userSettings)

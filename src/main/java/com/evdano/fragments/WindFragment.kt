@@ -62,19 +62,7 @@ class WindFragment : TabFragment<FragmentWindBinding>() {
             windRecyclerView.adapter = WindAdapter(winds, fastest, userSettings)
         }
 
-        val astronomy = viewModel.getAstronomy(position)
-        val dayLight = getDayLight(astronomy?.sunrise, astronomy?.sunset)
-        windDaylight.isEnabled = dayLight != null
-        windDaylightShadow.isEnabled = dayLight != null
-        dayLight?.let {
-            windDaylight.updateDayLight(it, DateUtils.formatTime(astronomy?.sunrise, userSettings.timeFormat), DateUtils.formatTime(astronomy?.sunset, userSettings.timeFormat))
-            windDaylightShadow.updateShadow(it, windChart)
-        }
-        windCurrentTime.isEnabled = viewModel.isCurrentDate()
-        if (viewModel.isCurrentDate()) {
-            windCurrentTime.adjustMargins(windChart)
-            onTimeTick(DateUtils.getCurrentMinuteOfDay())
-        }
+        showDayTime(position, windChart, windCurrentTime, windDaylight, windDaylightShadow)
         return true
     }
 
