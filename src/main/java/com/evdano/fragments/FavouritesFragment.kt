@@ -15,6 +15,7 @@ import com.evdano.db.DatabaseHelper
 import com.evdano.events.EventOpenStationFromLatLng
 import com.evdano.pojo.Country
 import com.evdano.pojo.StationItem
+import com.evdano.preferences.Fomento
 import com.evdano.preferences.MapPrefs
 import com.evdano.preferences.UserSettings
 import com.evdano.util.Dialogs
@@ -30,12 +31,14 @@ class FavouritesFragment : Fragment(), FavouritesCountriesAdapter.StationByCount
 
     private val userSettings: UserSettings by inject()
     private val mapPrefs: MapPrefs by inject()
+    private val fomento: Fomento by inject()
     private lateinit var binding: FragmentFavouritesBinding
     private lateinit var countriesAdapter: FavouritesCountriesAdapter
     private lateinit var distanceAdapter: StationsByDistanceAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentFavouritesBinding.inflate(inflater, container, false)
+        fomento.loadBanner(binding.banner)
         countriesAdapter = FavouritesCountriesAdapter(context, this, mutableListOf(), null)
         binding.favouritesExpandableList.setAdapter(countriesAdapter)
         distanceAdapter = StationsByDistanceAdapter(this, userSettings.isMetricMeter)
