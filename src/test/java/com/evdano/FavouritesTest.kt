@@ -94,6 +94,15 @@ class FavouritesTest : AppTest() {
     }
 
     @Test
+    fun pickOnFavouritesOpenedTwiceShowsTheHome() {
+        launchWithTwoFavourites()
+        repeat(2) { app.act("tap=toolbar_menu"); app.act("tap=text#2") }
+        app.act("tap=place#0")
+        assertEquals(View.VISIBLE, home.binding.homeContent.visibility)
+        assertEquals("Lisboa (Cais do Sodre)", title)
+    }
+
+    @Test
     fun favouriteStationSettingOpensThatStationAtTheNextStart() {
         val ids = launchWithTwoFavourites()
         koin<UserSettings>().startupStation = UserSettings.FAVORITES

@@ -1,6 +1,7 @@
 package com.evdano.views
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.evdano.R
 import com.evdano.activities.HomeActivity
 import java.lang.ref.WeakReference
@@ -19,6 +20,7 @@ object NavigationManager {
     fun openFragment(fragment: Fragment) {
         val activity = home.get() ?: return
         activity.binding.parentDrawer.closeDrawers()
+        activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.parent_container, fragment)
             .addToBackStack(null)
