@@ -42,6 +42,21 @@ class SettingsTest : AppTest() {
     }
 
     @Test
+    fun aTapOnASwitchRowBesideTheSwitchTurnsItsSetting() {
+        app.launch(null)
+        val userSettings = koin<UserSettings>()
+        val metric = userSettings.isMetricSystem
+        NavigationManager.openFragment(SettingsFragment())
+        app.settle()
+        val list = app.front().findViewById<RecyclerView>(R.id.settings_recyclerview)
+        val position = (list.adapter as SettingsAdapter).getSettingPosition(UserSettings.KEY_METRIC_SYSTEM)
+        list.scrollToPosition(position)
+        app.settle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        assertEquals(!metric, userSettings.isMetricSystem)
+    }
+
+    @Test
     fun eachListStoresTheValueAtTheChosenPosition() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_App_Light)
         val userSettings = koin<UserSettings>()

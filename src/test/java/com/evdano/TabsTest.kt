@@ -11,6 +11,7 @@ import com.evdano.preferences.UserSettings
 import com.evdano.util.AdFrequencyManager
 import com.evdano.util.AstronomyUtils
 import com.evdano.util.DateUtils
+import com.evdano.util.Dialogs
 import com.evdano.util.Helper
 import com.evdano.views.NavigationManager
 import org.junit.Assert.assertEquals
@@ -95,6 +96,13 @@ class TabsTest : AppTest() {
         assertEquals(home.getString(R.string.tide_predictions), popup.findViewById<TextView>(R.id.popup_title).text.toString())
         app.act("tap=question#1")
         assertTrue(app.texts().contains(home.getString(R.string.faq_tides_answer_6).substringBefore("{")))
+    }
+
+    @Test
+    fun helpPopupWithoutContentOpens() {
+        app.launch(null)
+        Dialogs.showAdditionInfoView(home, home.getString(R.string.tide_predictions), null, emptyList())
+        assertEquals("", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.popup_content).text.toString())
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.evdano
 
+import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.evdano.activities.HomeActivity
 import com.evdano.fragments.SettingsFragment
@@ -8,11 +10,13 @@ import com.evdano.network.pojo.geoData.HourlyCondition
 import com.evdano.network.pojo.geoData.HourlyWind
 import com.evdano.network.pojo.geoData.WindDirection
 import com.evdano.network.pojo.geoData.WindSpeed
+import com.evdano.pojo.WindSpeedPrediction
 import com.evdano.preferences.UserSettings
 import com.evdano.util.CompassDirectionUtils
 import com.evdano.util.Helper
 import com.evdano.util.WindUtils
 import com.evdano.views.NavigationManager
+import com.evdano.views.WindSpeedPredictionCard
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,6 +88,14 @@ class WavesWindTest : AppTest() {
         app.act("tap=home_tab_wind")
         app.act("tap=wind_chart_help")
         assertEquals(home.getString(R.string.wind_speed), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.popup_title).text.toString())
+    }
+
+    @Test
+    fun theBeaufortBarFillsAgainAfterNoPrediction() {
+        val card = WindSpeedPredictionCard(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_App_Light))
+        card.updatePrediction(null)
+        card.updatePrediction(WindSpeedPrediction(20, 12, 5.5f, 11, 4))
+        assertEquals(4, card.findViewById<ProgressBar>(R.id.wind_speed_progress).progress)
     }
 
     @Test

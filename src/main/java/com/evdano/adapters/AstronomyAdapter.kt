@@ -61,9 +61,12 @@ class AstronomyAdapter : ListAdapter<MoonPhase, AstronomyAdapter.MoonPhaseViewHo
                 phaseCountdownProgress.progress = moonPhase.daysLeft
                 phaseCountdownText.text = moonPhase.daysLeft.toString()
             }
-            // Odd positions (1, 3, 5...) get the alternate row background.
+            // Odd positions (1, 3, 5...) get the alternate row background; even ones clear a
+            // recycled one.
             if (position % 2 != 0) {
                 drawRowWithDifferentColor()
+            } else {
+                binding.root.setBackgroundResource(0)
             }
         }
 

@@ -29,7 +29,8 @@ class DateAdapter(
 ) {
     /**
      * Fallback parsers are tried in this order and the first success wins, so "05/06/2024" is read
-     * day-first as 5 June before MM/dd/yyyy is reached.
+     * day-first as 5 June before MM/dd/yyyy is reached. They are strict, so "2024/03/15" is not
+     * taken day-first.
      */
     private val dateFormatParsers =
         listOf(
@@ -41,7 +42,7 @@ class DateAdapter(
             SimpleDateFormat("dd MMM yyyy", Locale.getDefault()),
             SimpleDateFormat("MMMM d, yyyy", Locale.getDefault()),
             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()),
-        )
+        ).onEach { it.isLenient = false }
 
     fun populateContainer(
         container: android.widget.FrameLayout,
@@ -165,7 +166,7 @@ class DateAdapter(
                 val dateFormat = SimpleDateFormat("d", Locale.getDefault())
                 val monthFormat = SimpleDateFormat("MMM", Locale.getDefault())
 
-                binding.dateDay.text = dayFormat.format(parsedDate).lowercase().replaceFirstChar { c -> c.lowercase() }
+                binding.dateDay.text = dayFormat.format(parsedDate).lowercase().replaceFirstChar { c -> c.uppercase() }
                 binding.dateNumber.text = dateFormat.format(parsedDate)
                 binding.dateMonth.text = monthFormat.format(parsedDate).lowercase()
             } else {

@@ -191,6 +191,8 @@ class FAQAdapter(
                         binding.answer.show()
                     }
                 }
+                // The arrow is turned as toggleAnswer leaves it for this state.
+                binding.expandCollapse.rotation = if (currentItem.isExpanded) 0f else 180f
             }
         }
 

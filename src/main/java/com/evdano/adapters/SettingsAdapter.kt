@@ -182,6 +182,8 @@ class SettingsAdapter(private val mSettingsCommunicator: SettingsCommunicator,
         private fun clickRoot() {
             if (binding.settingsSwitch.isClickable) {
                 binding.settingsSwitch.isChecked = !binding.settingsSwitch.isChecked
+                // The switch is not pressed here, so its listener leaves the report to this tap.
+                clickSwitch()
             }
         }
 

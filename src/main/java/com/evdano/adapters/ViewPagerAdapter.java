@@ -16,11 +16,12 @@ public class ViewPagerAdapter extends FragmentStateAdapter
 
     /**
      * Takes the manager and lifecycle separately, so a fragment can host the pager with its child
-     * manager.
+     * manager, and the pages that it serves.
      */
-    public ViewPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle)
+    public ViewPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<Fragment> items)
     {
         super(fragmentManager, lifecycle);
+        mItems = items;
     }
 
     @Override

@@ -463,6 +463,9 @@ public class HomeFragment extends ParentFragment implements DataProvider
 		// does not recreate them.
 		home_viewpager.setOffscreenPageLimit(mFragmentList.size());
 		home_viewpager.setAdapter(pagerAdapter);
+		// Each load sets the pager up again, so the listeners of the last one are replaced.
+		home_viewpager.clearOnPageChangeListeners();
+		setViewPagerPageChangeListener();
 		// This keeps the tab highlight in step when the user swipes between pages.
 		home_viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
 		{
@@ -537,13 +540,16 @@ public class HomeFragment extends ParentFragment implements DataProvider
 		if (!UserSettings.get().isNearestStation())
 			FirebaseCrashlytics.getInstance().log("Loading click location: " + mStartingLatitude + " - " + mStartingLongitude);
 
+		// A newer lookup cancels the one still underway, so its late reply is dropped below.
+		if (mGeoDataCall != null)
+			mGeoDataCall.cancel();
 		mGeoDataCall = ProxyService.getGeoData(request);
 		mGeoDataCall.enqueue(new Callback<GeoDataResponse>()
 		{
 			public void onResponse(Call<GeoDataResponse> call, Response<GeoDataResponse> response)
 			{
-				// onDestroy cancels this call, and results for a cancelled call or an inactive
-				// fragment are dropped before any view is touched.
+				// onDestroy or a newer lookup cancels this call, and results for a cancelled call or
+				// an inactive fragment are dropped before any view is touched.
 				if (call.isCanceled() || (mGeoDataCall != null && mGeoDataCall.isCanceled()) || isFragmentInactive())
 					return;
 				if (response.isSuccessful() && response.body() != null)
@@ -719,6 +725,11 @@ public class HomeFragment extends ParentFragment implements DataProvider
 			{
 				if (call.isCanceled() || (mUserLocationByIpCall != null && mUserLocationByIpCall.isCanceled()) || isFragmentInactive())
 					return;
+				// Without the user's place no station can be looked up, so the no-connection view
+				// replaces the loading view, as in setupData.
+				no_connection_view.show();
+				home_scroll_view.setVisibility(View.GONE);
+				loadingView.hide();
 			}
 		});
 	}
@@ -842,10 +853,11 @@ public class HomeFragment extends ParentFragment implements DataProvider
 
 	private void checkIsFavourite(String placeName)
 	{
-		// mIsFavourite is assigned on every call, but the icon is set here only when the place is
-		// a favourite.
+		// mIsFavourite is assigned on every call, and the icon follows it.
 		if ((mIsFavourite = DatabaseHelper.checkIsFavourite(mStationBox, placeName)))
 			station_star_icon.setImageDrawable(findDrawable(R.drawable.ic_star_filled));
+		else
+			station_star_icon.setImageDrawable(findDrawable(R.drawable.ic_star));
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)

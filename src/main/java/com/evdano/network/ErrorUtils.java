@@ -41,7 +41,7 @@ public class ErrorUtils {
 		} catch (IOException e) {
 			// A failed body read is reported like a transport error, so an offline device shows
 			// the check-connection text.
-			return ErrorUtils.parseError(e.getCause());
+			return ErrorUtils.parseError(e.getCause() != null ? e.getCause() : e);
 		} catch (JsonSyntaxException jse) {
 			return parseErrorGeneric(errorMessage);
 		} catch (IllegalStateException ise) {

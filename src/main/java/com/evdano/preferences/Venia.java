@@ -188,6 +188,7 @@ public class Venia implements MultiplePermissionsListener, PermissionRequestErro
 			for(PermissionDeniedResponse response : report.getDeniedPermissionResponses()) {
 				refusedPermissions.add(response.getPermissionName());
 			}
+			listener.onPermissionRefused(refusedPermissions);
 			// Any refusal, temporary or permanent, leads to the same settings prompt.
 			showSettingsDialog(activity.getString(R.string.open_settings));
 		}

@@ -461,8 +461,9 @@ object Dialogs {
         popupTitle.text = title
         @Suppress("DEPRECATION")
         val popupContent = dialog.findViewById<TextView>(R.id.popup_content)
-        // Content is read as HTML, so markup in it is rendered rather than shown as text.
-        popupContent.text = Html.fromHtml(content)
+        // Content is read as HTML, so markup in it is rendered rather than shown as text; no
+        // content shows none.
+        popupContent.text = Html.fromHtml(content.orEmpty())
         val popupClose: ImageView = dialog.findViewById(R.id.popup_close)
         popupClose.setOnClickListener {
             dialog.dismiss()

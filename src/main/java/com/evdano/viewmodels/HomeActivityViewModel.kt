@@ -27,6 +27,8 @@ import com.evdano.preferences.Prefs
 import com.evdano.preferences.UserSettings
 import com.evdano.util.Constants
 import com.evdano.util.NetworkUtils
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import timber.log.Timber
@@ -65,6 +67,9 @@ class HomeActivityViewModel(
     val showGdprDialog = MutableLiveData(false)
 
     var failedOnce: Boolean = false
+
+    /** The station lookup underway; a newer one cancels it, so its late reply is dropped. */
+    private var geoDataJob: Job? = null
 
     val mTideList = mutableListOf<Tide>()
 
@@ -168,6 +173,7 @@ class HomeActivityViewModel(
         ver: String = "2.1.1",
         uVer: String = if (prefs.isProUser) "pro" else "free"
     ) {
+        geoDataJob?.cancel()
         // In-memory cache (5 min TTL) to avoid redundant calls for the same location
         val currentTime = System.currentTimeMillis()
         // Cache hits need an exact string match on both coordinates and an age under 300_000 ms (5
@@ -182,7 +188,7 @@ class HomeActivityViewModel(
         }
 
         mErrorMessage.value = null
-        viewModelScope.launch {
+        geoDataJob = viewModelScope.launch {
             // The click location is logged only when the startup setting is not "nearest".
             if (userSettings.startupStation != "nearest") {
                 FirebaseCrashlytics.getInstance().log("Loading click location: $lat - $lon")
@@ -201,6 +207,8 @@ class HomeActivityViewModel(
                 } else {
                     handleGeoDataError(response)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e(e, "API DEBUG: geoData Request failed")
                 // Retries once, with the last searched coordinates, only on the first failure and

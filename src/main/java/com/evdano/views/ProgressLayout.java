@@ -26,7 +26,7 @@ public class ProgressLayout extends RelativeLayout {
   @BindView(R.id.app_progress_container) RelativeLayout mContainer;
 
   @ColorRes
-  private int mColorResId;
+  private int mColorResId = R.color.accent;
 
 
   public ProgressLayout(@NonNull Context context) {

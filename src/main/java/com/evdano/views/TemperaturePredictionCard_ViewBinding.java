@@ -38,8 +38,8 @@ public class TemperaturePredictionCard_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.temperature_prediction_title, "field 'mTitle'", TextView.class);
     target.mTempValue = Utils.findRequiredViewAsType(source, R.id.temperature_prediction_value, "field 'mTempValue'", TextView.class);
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.temperature_prediction_progress, "field 'mProgressBar'", ProgressBar.class);
-    target.mTempMin = Utils.findRequiredViewAsType(source, R.id.temperature_prediction_max, "field 'mTempMin'", TextView.class);
-    target.mTempMax = Utils.findRequiredViewAsType(source, R.id.temperature_prediction_min, "field 'mTempMax'", TextView.class);
+    target.mTempMin = Utils.findRequiredViewAsType(source, R.id.temperature_prediction_min, "field 'mTempMin'", TextView.class);
+    target.mTempMax = Utils.findRequiredViewAsType(source, R.id.temperature_prediction_max, "field 'mTempMax'", TextView.class);
 
     // The source view's context resolves the drawables, so its theme applies.
     Context context = source.getContext();

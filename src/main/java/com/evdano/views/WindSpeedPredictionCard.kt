@@ -100,7 +100,8 @@ class WindSpeedPredictionCard : RelativeLayout {
 
             binding?.windForceValue?.text = wind.beaufortScale.toString()
             binding?.windSpeedProgress?.apply {
-                // The bar's progress is the Beaufort force number.
+                // The bar's progress is the Beaufort force number, out of 12.
+                max = 12
                 progress = wind.beaufortScale
             }
         } else {

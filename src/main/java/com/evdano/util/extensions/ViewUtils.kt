@@ -116,9 +116,9 @@ fun View.expand(duration : Int = 400, targetHeight: Int = 0) {
 }
 
 fun View.collapse(duration : Int = 400) {
-    // This animates from the current layoutParams.height down to 0. Visibility is not changed, so
-    // the view stays VISIBLE at zero height.
-    val initialHeight = layoutParams.height
+    // This animates from the view's current height down to 0. Visibility is not changed, so the
+    // view stays VISIBLE at zero height.
+    val initialHeight = height
     val valueAnimator = ValueAnimator.ofInt(initialHeight, 0)
     valueAnimator.addUpdateListener { animation ->
         layoutParams.height = animation.animatedValue as Int
