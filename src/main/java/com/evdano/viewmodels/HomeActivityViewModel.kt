@@ -117,8 +117,7 @@ class HomeActivityViewModel(
     fun hasFishingData(position: Int): Boolean {
         if (checkIndividualForecastsDoesntExist(position)) return false
         
-        val forecastItem = mResponse.value?.forecast?.get(position)
-        if (forecastItem?.fishing != null) return true
+        if (mResponse.value?.forecast?.get(position)?.fishing != null) return true
         
         return getHourlyConditions(position)?.any { it.fishing != null } ?: false
     }
@@ -202,8 +201,7 @@ class HomeActivityViewModel(
                 responseCall.value = response
 
                 if (response?.isSuccessful == true && response.body() != null) {
-                    val data = response.body()!!
-                    processGeoDataResponse(data, lat, lon)
+                    processGeoDataResponse(response.body()!!, lat, lon)
                 } else {
                     handleGeoDataError(response)
                 }
@@ -386,10 +384,9 @@ class HomeActivityViewModel(
     }
 
     private fun resolveStartupStation(ipLatLng: Pair<String?, String?>) {
-        val startupSetting = userSettings.startupStation
         // "nearest" uses the IP position and also saves it as last viewed. "favorites" prefers the
         // favourite, then last viewed, then IP. Any other value prefers last viewed, then IP.
-        mStartingLocation = when (startupSetting) {
+        mStartingLocation = when (userSettings.startupStation) {
             "nearest" -> {
                 mapPrefs.setLastViewedLatLng(ipLatLng)
                 ipLatLng
