@@ -890,35 +890,35 @@ public class HomeFragment extends ParentFragment implements DataProvider
 	}
 
 	@Override
-	public List<Tide> getTides(int mUpdateCount)
+	public List<Tide> getTides(int position)
 	{
 		// Returns null when no forecast is available for this day index.
-		if (checkIndividualForecastsExist(mUpdateCount))
+		if (checkIndividualForecastsDoesntExist(position))
 			return null;
-		return mResponse.getForecast().get(mUpdateCount).getTides();
+		return mResponse.getForecast().get(position).getTides();
 	}
 
 	@Override
-	public List<HourlyCondition> getHourlyConditions(int mUpdateCount)
+	public List<HourlyCondition> getHourlyConditions(int position)
 	{
-		if (checkIndividualForecastsExist(mUpdateCount))
+		if (checkIndividualForecastsDoesntExist(position))
 			return null;
-		return mResponse.getForecast().get(mUpdateCount).getHourlyConditions();
+		return mResponse.getForecast().get(position).getHourlyConditions();
 	}
 
 	@Override
-	public Astronomy getAstronomy(int mUpdateCount)
+	public Astronomy getAstronomy(int position)
 	{
-		if (checkIndividualForecastsExist(mUpdateCount))
+		if (checkIndividualForecastsDoesntExist(position))
 			return null;
-		return mResponse.getForecast().get(mUpdateCount).getAstronomy();
+		return mResponse.getForecast().get(position).getAstronomy();
 	}
 
-	private boolean checkIndividualForecastsExist(int updateCount)
+	private boolean checkIndividualForecastsDoesntExist(int position)
 	{
 		// True means the data is missing: the fragment is inactive, there is no response or
 		// forecast list, or the entry for that day index is null.
-		if (isFragmentInactive() || mResponse == null || mResponse.getForecast() == null || mResponse.getForecast().get(updateCount) == null)
+		if (isFragmentInactive() || mResponse == null || mResponse.getForecast() == null || mResponse.getForecast().get(position) == null)
 		{
 			SLog.d("FRAGMENT INACTIVE" + TAG);
 			return true;
