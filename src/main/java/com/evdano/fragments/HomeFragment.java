@@ -53,6 +53,7 @@ import com.evdano.pojo.StationItem;
 import com.evdano.preferences.Fomento;
 import com.evdano.preferences.Prefs;
 import com.evdano.preferences.UserSettings;
+import com.evdano.util.Constants;
 import com.evdano.util.DataProvider;
 import com.evdano.util.DateUtils;
 import com.evdano.util.Dialogs;
@@ -391,7 +392,7 @@ public class HomeFragment extends ParentFragment implements DataProvider
 			public void onItemSelected(AdapterView<?> parent, View v, int position, long id)
 			{
 				// Position 0 is the current date.
-				mCurrentDate = (position == 0);
+				mCurrentDate = (position == Constants.DatesSpinnerPositions.FIRST_DAY.getPosition());
 				// Free users may pick only positions 0 to 2; a later date is refused and the
 				// spinner goes back to the last accepted position.
 				if (!Prefs.get().isProUser() && position > 2)
