@@ -268,7 +268,7 @@ class FAQAdapter(
             } else {
                 // collapse current if a different expanded item is open
                 if (i != (positionStart -1)) {
-                    val currentTypeIsGroup = getItemViewType(i) == 2
+                    val currentTypeIsGroup = getItemViewType(i) == GROUP
                     if (currentTypeIsGroup && isGroupExpanded(i)) {
                         toggleGroup(i)
                     }
