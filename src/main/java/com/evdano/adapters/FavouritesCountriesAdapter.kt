@@ -72,8 +72,7 @@ class FavouritesCountriesAdapter constructor(private val context: Context?, priv
             ItemCountryBinding.bind(convertView)
         }
 
-        val countryName = parentItems[groupPosition].name
-        binding.name.text = countryName
+        binding.name.text = parentItems[groupPosition].name
         binding.flag.setImageResource(parentItems[groupPosition].flagResId)
         binding.expand.isActivated = isExpanded
 
