@@ -40,8 +40,7 @@ class AstronomyAdapter : ListAdapter<MoonPhase, AstronomyAdapter.MoonPhaseViewHo
         holder: MoonPhaseViewHolder,
         pos: Int,
     ) {
-        val item = getItem(pos)
-        holder.bindData(item, pos)
+        holder.bindData(getItem(pos), pos)
     }
 
     inner class MoonPhaseViewHolder(private val binding: ItemMoonPhaseBinding) : RecyclerView.ViewHolder(
