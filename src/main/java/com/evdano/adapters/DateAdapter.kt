@@ -94,8 +94,7 @@ class DateAdapter(
 
             // The button may be absent from the layout, so the lookup is null-checked and the
             // overlay click still works.
-            val btn = overlay.findViewById<View>(R.id.premium_button_card)
-            btn?.setOnClickListener {
+            overlay.findViewById<View>(R.id.premium_button_card)?.setOnClickListener {
                 this.onPremiumClick()
             }
 
