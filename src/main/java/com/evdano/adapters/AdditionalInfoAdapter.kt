@@ -37,8 +37,8 @@ class AdditionalInfoAdapter(
         binding.root,
     ),
         View.OnClickListener {
-        fun bindData(settingsItem: String) {
-            binding.question.text = settingsItem
+        fun bindData(question: String) {
+            binding.question.text = question
             // The holder itself is the listener, so rebinding after recycling adds no new listener
             // objects.
             binding.root.setOnClickListener(this)
