@@ -374,13 +374,13 @@ object Dialogs {
         // "#.##" keeps at most two decimals and drops trailing zeros: 3.456 gives "3.46" and 2.0
         // gives "2".
         val distance = DecimalFormat("#.##").format(value.first) ?: context.getString(R.string.not_available)
-        val befEscaladoInNm = location.placeName ?: context.getString(R.string.not_available)
+        val placeName = location.placeName ?: context.getString(R.string.not_available)
 
         // Arguments go to warning_message in the order station, place, distance, unit.
         val content = context.getString(
             R.string.warning_message,
             weatherStation,
-            befEscaladoInNm,
+            placeName,
             distance,
             value.second
         )
