@@ -214,7 +214,7 @@ object Dialogs {
 
     fun getDateFormatDialog(context: Context, dateFormat: String): MaterialDialog {
         var selectedItem = -1
-        val required: MutableList<String> = ArrayList()
+        val items: MutableList<String> = ArrayList()
         val dateTime = System.currentTimeMillis()
         val values =
             context.resources.getStringArray(R.array.date_formats)
@@ -222,14 +222,14 @@ object Dialogs {
         // Every pattern formats the same instant taken once above, so rows differ only by format,
         // e.g. one row per entry in date_formats, all showing the current time.
         values.forEachIndexed { index, s ->
-            required.add(DateUtils.getDateString(s, dateTime))
+            items.add(DateUtils.getDateString(s, dateTime))
             if (s == dateFormat) {
                 selectedItem = index
             }
         }
         return getSettingsListDialog(
             context,
-            required,
+            items,
             selectedItem,
             SettingsListItems.DATE_FORMAT_ITEMS,
             R.string.date
