@@ -19,6 +19,7 @@ import com.evdano.adapters.SettingsAdapter
 import com.evdano.adapters.SettingsListDialogAdapter
 import com.evdano.events.EventOnSubscribeClick
 import com.evdano.network.pojo.geoData.Location
+import com.evdano.preferences.UserSettings
 
 import java.text.DecimalFormat
 
@@ -274,8 +275,8 @@ object Dialogs {
         val nbHours = dialog.findViewById<NumberPicker>(R.id.npHours)
         // The range is set before the value because NumberPicker starts with max 0 and would clamp
         // an earlier value to 0.
-        nbHours.minValue = 0
-        nbHours.maxValue = 11
+        nbHours.minValue = UserSettings.DEFAULT_MIN_HOURS
+        nbHours.maxValue = UserSettings.DEFAULT_MAX_HOURS
         // currentCacheMaxStale is a picker position from 0 to 11, not a label from cached_hours.
         nbHours.value = currentCacheMaxStale
         // NumberPicker needs at least maxValue - minValue + 1 = 12 labels here, one for each
