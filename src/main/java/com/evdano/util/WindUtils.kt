@@ -63,7 +63,7 @@ object WindUtils {
             var windPosition = 0
 
             for (i in winds.indices) {
-                val currTime = when (windUnit) {
+                val currSpeed = when (windUnit) {
                     "knots" -> winds[i].speedKnots.toDouble() // get in Knots
                     "mph" -> winds[i].speedMph // get in Mph
                     "ms" -> winds[i].speedMs // get in M/s
@@ -72,8 +72,8 @@ object WindUtils {
                 }
                 // A strict comparison keeps the first index when several hours tie for the top
                 // speed.
-                if (currTime > fastestWind) {
-                    fastestWind = currTime
+                if (currSpeed > fastestWind) {
+                    fastestWind = currSpeed
                     windPosition = i
                 }
             }
@@ -91,15 +91,15 @@ object WindUtils {
             var fastestWind = 0.0
 
             for (wind in winds) {
-                val currTime = when (windUnit) {
+                val currSpeed = when (windUnit) {
                     "knots" -> wind.speedKnots.toDouble()
                     "mph" -> (wind.speedMph + wind.gustMph) // get in Mph
                     "ms" -> (wind.speedMs + wind.gustMs) // get in M/s
                     "kmph" -> (wind.speedKmph + wind.gustKmph) // get in kph
                     else -> (wind.speedKmph + wind.gustKmph) // get in kph
                 }
-                if (currTime > fastestWind) {
-                    fastestWind = currTime
+                if (currSpeed > fastestWind) {
+                    fastestWind = currSpeed
                 }
             }
 
