@@ -122,14 +122,14 @@ object Helper {
         // the previous.
         val list = mutableListOf<Date>()
 
-        // Step 1: Extract real dates from the forecast payload, preserving their original order
+        // Extract real dates from the forecast payload, preserving their original order
         for (forecast in forecastList) {
             // Server dates are labelled "Some day", padded ones "Locked", which keeps the two
             // kinds apart.
             list.add(Date("Some day", forecast.date))
         }
 
-        // Step 2: If we have dates but fewer than 7 items,
+        // If we have dates but fewer than 7 items,
         // build the remaining days after the last known date.
         if (list.isNotEmpty() && list.size < 7) {
             // Extract the last known date string from the existing list
