@@ -19,6 +19,7 @@ import com.evdano.adapters.SettingsAdapter
 import com.evdano.adapters.SettingsListDialogAdapter
 import com.evdano.events.EventOnSubscribeClick
 import com.evdano.network.pojo.geoData.Location
+import com.evdano.preferences.UserSettings
 
 import java.text.DecimalFormat
 
@@ -214,7 +215,7 @@ object Dialogs {
 
     fun getDateFormatDialog(context: Context, dateFormat: String): MaterialDialog {
         var selectedItem = -1
-        val required: MutableList<String> = ArrayList()
+        val items: MutableList<String> = ArrayList()
         val dateTime = System.currentTimeMillis()
         val values =
             context.resources.getStringArray(R.array.date_formats)
@@ -222,14 +223,14 @@ object Dialogs {
         // Every pattern formats the same instant taken once above, so rows differ only by format,
         // e.g. one row per entry in date_formats, all showing the current time.
         values.forEachIndexed { index, s ->
-            required.add(DateUtils.getDateString(s, dateTime))
+            items.add(DateUtils.getDateString(s, dateTime))
             if (s == dateFormat) {
                 selectedItem = index
             }
         }
         return getSettingsListDialog(
             context,
-            required,
+            items,
             selectedItem,
             SettingsListItems.DATE_FORMAT_ITEMS,
             R.string.date
@@ -274,8 +275,8 @@ object Dialogs {
         val nbHours = dialog.findViewById<NumberPicker>(R.id.npHours)
         // The range is set before the value because NumberPicker starts with max 0 and would clamp
         // an earlier value to 0.
-        nbHours.minValue = 0
-        nbHours.maxValue = 11
+        nbHours.minValue = UserSettings.DEFAULT_MIN_HOURS
+        nbHours.maxValue = UserSettings.DEFAULT_MAX_HOURS
         // currentCacheMaxStale is a picker position from 0 to 11, not a label from cached_hours.
         nbHours.value = currentCacheMaxStale
         // NumberPicker needs at least maxValue - minValue + 1 = 12 labels here, one for each
@@ -374,13 +375,13 @@ object Dialogs {
         // "#.##" keeps at most two decimals and drops trailing zeros: 3.456 gives "3.46" and 2.0
         // gives "2".
         val distance = DecimalFormat("#.##").format(value.first) ?: context.getString(R.string.not_available)
-        val befEscaladoInNm = location.placeName ?: context.getString(R.string.not_available)
+        val placeName = location.placeName ?: context.getString(R.string.not_available)
 
         // Arguments go to warning_message in the order station, place, distance, unit.
         val content = context.getString(
             R.string.warning_message,
             weatherStation,
-            befEscaladoInNm,
+            placeName,
             distance,
             value.second
         )
