@@ -9,6 +9,7 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.utils.Utils
 import com.evdano.databinding.ViewGraphCurrentTimeBinding
+import com.evdano.util.Constants
 import com.evdano.util.extensions.makeInvisible
 import com.evdano.util.extensions.show
 
@@ -64,7 +65,7 @@ class CurrentTimeView : LinearLayout {
     }
 
     private fun adjustWeight(currentTime: Int) {
-        val currentFactor = 1440
+        val currentFactor = Constants.TOTAL_MINUTES_IN_DAY
 
         // Weight
         val weightCurrent = 4.0f

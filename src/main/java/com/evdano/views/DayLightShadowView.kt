@@ -10,6 +10,7 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.utils.Utils
 import com.evdano.databinding.ViewDaylightShadowBinding
 import com.evdano.pojo.DayLight
+import com.evdano.util.Constants
 import com.evdano.util.extensions.makeInvisible
 import com.evdano.util.extensions.show
 
@@ -64,7 +65,7 @@ class DayLightShadowView : LinearLayout {
     }
 
     private fun adjustWeight(dayLight: DayLight) {
-        val currentFactor = 1440
+        val currentFactor = Constants.TOTAL_MINUTES_IN_DAY
         val sunRiseNum = dayLight.sunRiseNum
         val sunSetNum = dayLight.sunSetNum
 
