@@ -40,7 +40,7 @@ public class ProgressLayout extends RelativeLayout {
     // Only the first attribute of the ProgressLayout styleable is read; without it the tint falls
     // back to R.color.accent.
     TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ProgressLayout, 0, 0);
-    mColorResId = typedArray.getResourceId(0, R.color.accent);
+    mColorResId = typedArray.getResourceId(R.styleable.ProgressLayout_progressColor, R.color.accent);
     // A TypedArray must be recycled after use.
     typedArray.recycle();
 
